@@ -1,0 +1,104 @@
+package com.prinera.talenttorrentandroid.di
+
+import com.prinera.talenttorrentandroid.TalentTorrentApp
+import com.prinera.talenttorrentandroid.api.RestApis
+import com.prinera.talenttorrentandroid.api.StripeApis
+import dagger.Module
+import dagger.Provides
+import java.util.concurrent.TimeUnit
+import javax.inject.Qualifier
+import javax.inject.Singleton
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+@Module
+object NetworkModule {
+
+    @Provides
+    @Singleton
+    fun provideHttpClient(interceptor: Interceptor): OkHttpClient {
+        // Both timeouts are 15 seconds, and every request through this client gets the
+        // interceptor's header.
+        return OkHttpClient.Builder()
+            .readTimeout(15, TimeUnit.SECONDS)
+            .connectTimeout(15, TimeUnit.SECONDS)
+            .addInterceptor(interceptor)
+            .build()
+    }
+
+    @Provides
+    @Singleton
+    fun provideConverterFactory(): GsonConverterFactory {
+        return GsonConverterFactory.create()
+    }
+
+    @Provides
+    @Singleton
+    fun provideRetrofitInstance(okHttpClient: OkHttpClient, gsonConverterFactory: GsonConverterFactory): Retrofit {
+        return Retrofit.Builder()
+            .baseUrl("https://jobsportal.example/api/v1/")
+            .client(okHttpClient) // The customized OkHttp client
+            .addConverterFactory(gsonConverterFactory) // Add GSON converter factory for json parsing
+            .build()
+    }
+
+    /**
+     * This instance has no custom client, so the Authorization interceptor is not applied to
+     * Stripe calls.
+     */
+    @Provides
+    @Singleton
+    fun provideRetrofitStripeInstance(gsonConverterFactory: GsonConverterFactory): Retrofit {
+        return Retrofit.Builder()
+            .baseUrl("https://api.stripe.com/v1/")
+            .addConverterFactory(gsonConverterFactory) // GsonConverterFactory for parsing
+            .build()
+    }
+
+    @Provides
+    @Singleton
+    fun provideRestApiService(retrofit: Retrofit): RestApis {
+        return retrofit.create(RestApis::class.java) // Generate the API service
+    }
+
+    /**
+     * This takes an unqualified Retrofit like the provider above, while two Retrofit providers
+     * carry no qualifier, so the binding here is not told apart by type alone.
+     */
+    @Provides
+    @Singleton
+    fun provideStripeApiService(retrofit: Retrofit): StripeApis {
+        return retrofit.create(StripeApis::class.java) // Generate the Stripe API service
+    }
+
+    @Provides
+    @Singleton
+    fun provideInterceptor(): Interceptor {
+        // The token is read on every request, so a token changed after startup is used by later
+        // calls. If it is null, the header carries the text "null".
+        return Interceptor { chain ->
+            // Adding the Authorization header with the current auth token
+            val originalRequest = chain.request()
+            val newRequest = originalRequest.newBuilder()
+                .addHeader("Authorization", "Bearer ${TalentTorrentApp.authToken}")
+                .build()
+            chain.proceed(newRequest)
+        }
+    }
+
+    // Qualifiers for the Retrofit instances
+    @Qualifier
+    @Retention(AnnotationRetention.BINARY)
+    annotation class RetrofitDefault
+
+    /**
+     * Qualifiers kept in the class file so the two Retrofit bindings can be told apart.
+     */
+    @Qualifier
+    @Retention(AnnotationRetention.BINARY)
+    annotation class RetrofitStripe
+}
