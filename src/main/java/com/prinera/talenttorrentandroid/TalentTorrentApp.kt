@@ -1,11 +1,12 @@
 package com.prinera.talenttorrentandroid
 
+import android.app.Application
 import android.app.Dialog
 import com.prinera.talenttorrentandroid.utils.SharedPrefUtils
 import dagger.hilt.android.HiltAndroidApp
 import okhttp3.OkHttpClient
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class TalentTorrentApp : Hilt_TalentTorrentApp() {
     override fun onCreate() {
         super.onCreate()

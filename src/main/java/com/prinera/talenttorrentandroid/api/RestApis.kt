@@ -33,12 +33,12 @@ interface RestApis {
     @POST("connection/status/{userId}")
     fun checkConnectionStatus(
         @Path("userId") userId: Int
-    ): Call<ConnectionStatusResponse>
+    ): Call<ConnectionStatusResponse?>
 
     @POST("connection/request/{userId}")
     fun sendConnectionRequest(
         @Path("userId") userId: Int
-    ): Call<ConnectionStatusResponse>
+    ): Call<ConnectionStatusResponse?>
 
     @FormUrlEncoded
     @POST("profile/education/create")
@@ -51,7 +51,7 @@ interface RestApis {
         @Field("grade") grade: String,
         @Field("activities") activities: String,
         @Field("description") description: String
-    ): Call<JsonObject>
+    ): Call<JsonObject?>
 
     @FormUrlEncoded
     @POST("profile/employment/create")
@@ -64,7 +64,7 @@ interface RestApis {
         @Field("current") currentlyWorking: Int,
         @Field("work_type") work_type: String,
         @Field("description") description: String
-    ): Call<EmploymentHistoryResponse>
+    ): Call<EmploymentHistoryResponse?>
 
     @FormUrlEncoded
     @POST("job/apply/{uuid}")
@@ -72,7 +72,7 @@ interface RestApis {
         @Field("budget") budget: Double,
         @Field("message") message: String,
         @Path("uuid") jobUUID: String,
-    ): Call<JobItemResponse>
+    ): Call<JobItemResponse?>
 
     @FormUrlEncoded
     @POST("job/create")
@@ -86,64 +86,64 @@ interface RestApis {
         @Field("description") description: String,
         @Field("rate") rate: String,
         @Field("length") length: String
-    ): Call<BaseResponse>
+    ): Call<BaseResponse?>
 
     @POST("profile/education/delete/{educationId}")
     fun deleteEducationInfo(
         @Path("educationId") educationId: Int
-    ): Call<JsonObject>
+    ): Call<JsonObject?>
 
     @POST("profile/employment/delete/{historyId}")
     fun deleteEmploymentHistory(
         @Path("historyId") historyId: Int
-    ): Call<BaseResponse>
+    ): Call<BaseResponse?>
 
     @GET("jobs/all/active")
-    fun getAllStatusCount(): Call<StatusCountResponse>
+    fun getAllStatusCount(): Call<StatusCountResponse?>
 
     @GET("countries")
-    fun getCountryList(): Call<CountryListResponse>
+    fun getCountryList(): Call<CountryListResponse?>
 
     @GET("profile/education/histories")
-    fun getEducationHistories(): Call<EducationHistoriesResponse>
+    fun getEducationHistories(): Call<EducationHistoriesResponse?>
 
     @GET("profile/employment/histories")
-    fun getEmploymentHistories(): Call<EmploymentHistoryListResponse>
+    fun getEmploymentHistories(): Call<EmploymentHistoryListResponse?>
 
     @GET("experts")
     fun getExpertList(
         @Query("search") search: String,
-    ): Call<ExpertProfileResponse>
+    ): Call<ExpertProfileResponse?>
 
     @GET("job/categories")
-    fun getJobCategoryList(): Call<JobCategoryResponse>
+    fun getJobCategoryList(): Call<JobCategoryResponse?>
 
     @GET("jobs")
     fun getJobList(
         @Query("search") search: String,
-    ): Call<JobListResponse>
+    ): Call<JobListResponse?>
 
     @GET("profile")
-    fun getProfileInfo(): Call<LoginResponse>
+    fun getProfileInfo(): Call<LoginResponse?>
 
     @GET("trainings")
     fun getTrainingList(
         @Query("search") search: String,
-    ): Call<TrainingListResponse>
+    ): Call<TrainingListResponse?>
 
     @GET("app/version")
-    fun getVersionInfo(): Call<VersionInfoResponse>
+    fun getVersionInfo(): Call<VersionInfoResponse?>
 
     @FormUrlEncoded
     @POST("login")
     fun loginUser(
         @Field("login") username: String,
         @Field("password") password: String
-    ): Call<LoginResponse>
+    ): Call<LoginResponse?>
 
     @POST("logout")
     fun logoutUser(
-    ): Call<BaseResponse>
+    ): Call<BaseResponse?>
 
     @FormUrlEncoded
     @POST("trainings/register/{trainingId}")
@@ -155,7 +155,7 @@ interface RestApis {
         @Field("address") address: String,
         @Field("phone") phone: String,
         @Field("coupon") coupon: String,
-    ): Call<TrainingRegistrationResponse>
+    ): Call<TrainingRegistrationResponse?>
 
     @FormUrlEncoded
     @POST("registration")
@@ -166,13 +166,13 @@ interface RestApis {
         @Field("type") user_type: String,
         @Field("password") password: String,
         @Field("password_confirmation") password_confirmation: String
-    ): Call<LoginResponse>
+    ): Call<LoginResponse?>
 
     @FormUrlEncoded
     @POST("resend/email")
     fun resendVerificationEmail(
         @Field("email") email: String,
-    ): Call<BaseResponse>
+    ): Call<BaseResponse?>
 
     @FormUrlEncoded
     @POST("reset/password")
@@ -181,13 +181,13 @@ interface RestApis {
         @Field("token") verificationCode: String,
         @Field("password") password: String,
         @Field("password_confirmation") password_confirmation: String
-    ): Call<BaseResponse>
+    ): Call<BaseResponse?>
 
     @FormUrlEncoded
     @POST("send/reset/password/email")
     fun sendResetPasswordEmail(
         @Field("email") email: String,
-    ): Call<BaseResponse>
+    ): Call<BaseResponse?>
 
     @FormUrlEncoded
     @POST("social/login")
@@ -197,7 +197,7 @@ interface RestApis {
         @Field("email") email: String,
         @Field("provider") provider: String,
         @Field("provider_id") provider_id: String
-    ): Call<LoginResponse>
+    ): Call<LoginResponse?>
 
     @FormUrlEncoded
     @POST("update/company")
@@ -206,13 +206,13 @@ interface RestApis {
         @Field("company_registration_number") company_registration_number: String,
         @Field("business_type") business_type: String,
         @Field("company_size") company_size: String
-    ): Call<BaseResponse>
+    ): Call<BaseResponse?>
 
     @Multipart
     @POST("update/cover")
     fun updateCoverPhoto(
         @Part coverPhoto: MultipartBody.Part?,
-    ): Call<LoginResponse>
+    ): Call<LoginResponse?>
 
     @FormUrlEncoded
     @POST("profile/education/update/{educationId}")
@@ -226,7 +226,7 @@ interface RestApis {
         @Field("grade") grade: String,
         @Field("activities") activities: String,
         @Field("description") description: String
-    ): Call<JsonObject>
+    ): Call<JsonObject?>
 
     @FormUrlEncoded
     @POST("profile/employment/update/{historyId}")
@@ -240,7 +240,7 @@ interface RestApis {
         @Field("current") currentlyWorking: Int,
         @Field("work_type") work_type: String,
         @Field("description") description: String
-    ): Call<EmploymentHistoryResponse>
+    ): Call<EmploymentHistoryResponse?>
 
     @FormUrlEncoded
     @POST("update/password")
@@ -248,20 +248,20 @@ interface RestApis {
         @Field("old_password") old_password: String,
         @Field("password") password: String,
         @Field("password_confirmation") password_confirmation: String
-    ): Call<JsonObject>
+    ): Call<JsonObject?>
 
     @FormUrlEncoded
     @POST("update/payment/status/{applicationId}")
     fun updatePaymentStatus(
         @Path("applicationId") applicationId: Int,
         @Field("payment_status") payment_status: String,
-    ): Call<JsonObject>
+    ): Call<JsonObject?>
 
     @Multipart
     @POST("update/avatar")
     fun updateProfilePicture(
         @Part profilePicture: MultipartBody.Part?,
-    ): Call<LoginResponse>
+    ): Call<LoginResponse?>
 
     @FormUrlEncoded
     @POST("update")
@@ -271,13 +271,13 @@ interface RestApis {
         @Field("phone") phone: String,
         @Field("country") country: String,
         @Field("location") location: String
-    ): Call<JsonObject>
+    ): Call<JsonObject?>
 
     @FormUrlEncoded
     @POST("update/username")
     fun updateUsername(
         @Field("username") username: String,
-    ): Call<JsonObject>
+    ): Call<JsonObject?>
 
     @FormUrlEncoded
     @POST("update/work/experience")
@@ -287,19 +287,19 @@ interface RestApis {
         @Field("skills") skills: String,
         @Field("cover_letter") cover_letter: String,
         @Field("business_number") business_number: String
-    ): Call<LoginResponse>
+    ): Call<LoginResponse?>
 
     @FormUrlEncoded
     @POST("validate/coupon")
     fun validateCoupon(
         @Field("coupon") coupon: String,
         @Field("training") trainingId: Int,
-    ): Call<CouponDiscountResponse>
+    ): Call<CouponDiscountResponse?>
 
     @FormUrlEncoded
     @POST("verify/email")
     fun verifyEmail(
         @Field("token") code: String,
-    ): Call<BaseResponse>
+    ): Call<BaseResponse?>
 
 }

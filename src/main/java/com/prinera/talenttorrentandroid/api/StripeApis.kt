@@ -19,12 +19,12 @@ interface StripeApis {
         @Field("amount") amount: String,
         @Field("currency") currency: String,
         @Field("automatic_payment_methods[enabled]") automaticPayment: Boolean,
-    ): Call<PaymentIntentResponse>
+    ): Call<PaymentIntentResponse?>
 
     @POST("customers")
     fun getCustomers(
         @Header("Authorization") authorization: String,
-    ): Call<CustomerResponse>
+    ): Call<CustomerResponse?>
 
     @FormUrlEncoded
     @POST("ephemeral_keys")
@@ -32,5 +32,5 @@ interface StripeApis {
         @Header("Authorization") authorization: String,
         @Header("Stripe-Version") stripeVersion: String,
         @Field("customer") customerId: String,
-    ): Call<EphemeralKeyResponse>
+    ): Call<EphemeralKeyResponse?>
 }

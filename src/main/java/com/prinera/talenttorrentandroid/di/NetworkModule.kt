@@ -5,6 +5,8 @@ import com.prinera.talenttorrentandroid.api.RestApis
 import com.prinera.talenttorrentandroid.api.StripeApis
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.TimeUnit
 import javax.inject.Qualifier
 import javax.inject.Singleton
@@ -16,7 +18,14 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 object NetworkModule {
+    /**
+     * JVM system properties that point the two Retrofit instances at another backend (the
+     * stand-in server on this machine); without them the addresses below are used.
+     */
+    const val BASE_URL_PROPERTY = "talenttorrent.baseUrl"
+    const val STRIPE_BASE_URL_PROPERTY = "talenttorrent.stripeBaseUrl"
 
     @Provides
     @Singleton
@@ -38,9 +47,10 @@ object NetworkModule {
 
     @Provides
     @Singleton
+    @RetrofitDefault
     fun provideRetrofitInstance(okHttpClient: OkHttpClient, gsonConverterFactory: GsonConverterFactory): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://jobsportal.example/api/v1/")
+            .baseUrl(System.getProperty(BASE_URL_PROPERTY, "https://jobsportal.example/api/v1/"))
             .client(okHttpClient) // The customized OkHttp client
             .addConverterFactory(gsonConverterFactory) // Add GSON converter factory for json parsing
             .build()
@@ -52,26 +62,23 @@ object NetworkModule {
      */
     @Provides
     @Singleton
+    @RetrofitStripe
     fun provideRetrofitStripeInstance(gsonConverterFactory: GsonConverterFactory): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.stripe.com/v1/")
+            .baseUrl(System.getProperty(STRIPE_BASE_URL_PROPERTY, "https://api.stripe.com/v1/"))
             .addConverterFactory(gsonConverterFactory) // GsonConverterFactory for parsing
             .build()
     }
 
     @Provides
     @Singleton
-    fun provideRestApiService(retrofit: Retrofit): RestApis {
+    fun provideRestApiService(@RetrofitDefault retrofit: Retrofit): RestApis {
         return retrofit.create(RestApis::class.java) // Generate the API service
     }
 
-    /**
-     * This takes an unqualified Retrofit like the provider above, while two Retrofit providers
-     * carry no qualifier, so the binding here is not told apart by type alone.
-     */
     @Provides
     @Singleton
-    fun provideStripeApiService(retrofit: Retrofit): StripeApis {
+    fun provideStripeApiService(@RetrofitStripe retrofit: Retrofit): StripeApis {
         return retrofit.create(StripeApis::class.java) // Generate the Stripe API service
     }
 

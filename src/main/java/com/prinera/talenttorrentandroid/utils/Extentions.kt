@@ -116,7 +116,8 @@ inline fun AppCompatActivity.hideFragment(
 /**
  * This method is use to get the instance of SharedPref.
  */
-fun getSharedPrefInstance(): SharedPrefUtils {
+val sharedPrefInstance: SharedPrefUtils
+    get() {
     // Lazily creates the shared instance on first use; later calls return the same object.
     if (sharedPrefUtils == null) {
         sharedPrefUtils = SharedPrefUtils()
@@ -331,7 +332,7 @@ fun getStringToJSON(name: String, value: String): JSONObject {
 
 fun Activity.snackBar(msg: String, length: Int = Snackbar.LENGTH_SHORT) {
 
-    Snackbar.make(findViewById(android.R.id.content), msg, length).setTextColor(
+    Snackbar.make(findViewById<View>(android.R.id.content)!!, msg, length).setTextColor(
         Color.WHITE
     ).show()
 }

@@ -9,12 +9,14 @@ import com.prinera.talenttorrentandroid.utils.callApi
 import com.prinera.talenttorrentandroid.utils.NetworkResult
 import com.prinera.talenttorrentandroid.utils.sharedPrefInstance
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Each auth call reports through one of three LiveData fields, and every outcome of a call (server
  * success, server rejection, transport failure, no internet) sets exactly one value on its field.
  */
+@HiltViewModel
 class AuthViewModel @Inject constructor(private val repository: RemoteRepository) : ViewModel() {
     var authResponseLiveData: MutableLiveData<NetworkResult<LoginResponse>> = MutableLiveData()
     /**

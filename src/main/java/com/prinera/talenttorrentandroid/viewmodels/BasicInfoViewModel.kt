@@ -8,17 +8,19 @@ import com.prinera.talenttorrentandroid.data.repository.RemoteRepository
 import com.prinera.talenttorrentandroid.utils.callApi
 import com.prinera.talenttorrentandroid.utils.NetworkResult
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Exposes one LiveData for version info; each call to getVersionInfo sets exactly one new value on
  * it.
  */
+@HiltViewModel
 class BasicInfoViewModel @Inject constructor(val repository: RemoteRepository): ViewModel() {
     val versionInfoLiveData: MutableLiveData<NetworkResult<UpdateInfo>> = MutableLiveData()
 
     fun getVersionInfo() {
-        callApi(repository.getVersionInfo(),
+        callApi(repository.versionInfo,
             onSuccess = {
                 if (it.success) {
                     // Only the versionInfo part of the response is posted; the success flag and

@@ -8,12 +8,14 @@ import com.prinera.talenttorrentandroid.data.model.response.TrainingItem
 import com.prinera.talenttorrentandroid.data.repository.RemoteRepository
 import com.prinera.talenttorrentandroid.utils.NetworkResult
 import com.prinera.talenttorrentandroid.utils.callApi
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Holds one LiveData per home list plus a shared status channel; each loader publishes exactly one
  * NetworkResult per outcome, so observers always see the latest call's state.
  */
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val repository: RemoteRepository
 ) : ViewModel() {

@@ -6,11 +6,13 @@ import com.prinera.talenttorrentandroid.data.model.response.JobCategoryItem
 import com.prinera.talenttorrentandroid.data.repository.RemoteRepository
 import com.prinera.talenttorrentandroid.utils.NetworkResult
 import com.prinera.talenttorrentandroid.utils.callApi
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Job category loading and job posting, with results exposed through LiveData for the UI.
  */
+@HiltViewModel
 class JobViewModel @Inject constructor(
     val repository: RemoteRepository
 ) : ViewModel() {
@@ -25,7 +27,7 @@ class JobViewModel @Inject constructor(
     /**
      * The lambda order matches callApi: parsed response, error string, then no-connection.
      */
-    fun getJobCategoryList() = callApi(repository.getJobCategoryList(),
+    fun getJobCategoryList() = callApi(repository.jobCategoryList,
         {
             if (it.success) {
                 jobCategoryListLivedata.value = NetworkResult.Success(it.categoryList)

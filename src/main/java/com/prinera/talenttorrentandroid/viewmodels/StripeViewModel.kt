@@ -8,12 +8,14 @@ import com.prinera.talenttorrentandroid.data.model.response.PaymentIntentRespons
 import com.prinera.talenttorrentandroid.data.repository.StripeRepository
 import com.prinera.talenttorrentandroid.utils.NetworkResult
 import com.prinera.talenttorrentandroid.utils.callApi
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Each call publishes one NetworkResult to its own LiveData, so screens observing one flow do not
  * see results from the others.
  */
+@HiltViewModel
 class StripeViewModel @Inject constructor(private val repository: StripeRepository) : ViewModel() {
 
     /**

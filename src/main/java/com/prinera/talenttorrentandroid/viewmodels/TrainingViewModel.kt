@@ -7,12 +7,14 @@ import com.prinera.talenttorrentandroid.data.model.response.TrainingRegistration
 import com.prinera.talenttorrentandroid.data.repository.RemoteRepository
 import com.prinera.talenttorrentandroid.utils.NetworkResult
 import com.prinera.talenttorrentandroid.utils.callApi
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * A response whose success flag is false is reported as an Error even when the HTTP call itself
  * succeeded.
  */
+@HiltViewModel
 class TrainingViewModel @Inject constructor(private val repository: RemoteRepository) :
     ViewModel() {
 

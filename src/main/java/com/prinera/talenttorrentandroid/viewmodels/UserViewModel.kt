@@ -11,6 +11,7 @@ import com.prinera.talenttorrentandroid.data.repository.RemoteRepository
 import com.prinera.talenttorrentandroid.utils.NetworkResult
 import com.prinera.talenttorrentandroid.utils.callApi
 import okhttp3.MultipartBody
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
@@ -18,6 +19,7 @@ import javax.inject.Inject
  * handler sets `.value`, which LiveData only allows on the main thread, so callApi must invoke
  * these callbacks there.
  */
+@HiltViewModel
 class UserViewModel @Inject constructor(private val repository: RemoteRepository): ViewModel() {
 
     /**
@@ -68,7 +70,7 @@ class UserViewModel @Inject constructor(private val repository: RemoteRepository
     }
 
     fun getCountryList() {
-        repository.getCountryList().callApi({
+        repository.countryList.callApi({
             countryListLiveData.value = NetworkResult.Success(it.countryList)
         }, {
             countryListLiveData.value = NetworkResult.Error(it)
@@ -200,7 +202,7 @@ class UserViewModel @Inject constructor(private val repository: RemoteRepository
      * A body with success false is reported with a generic message, not the server's text.
      */
     fun getAllStatusCount() {
-        repository.getAllStatusCount()
+        repository.allStatusCount
             .callApi({
                 if (it.success) {
                     statusCountLiveData.value = NetworkResult.Success(it)
@@ -217,7 +219,7 @@ class UserViewModel @Inject constructor(private val repository: RemoteRepository
     fun getEducationHistories() {
         // Only the list is forwarded, not the wrapper's other fields. The property name
         // eductionList is used as it stands.
-        repository.getEducationHistory().callApi({
+        repository.educationHistory.callApi({
             educationHistoriesLiveData.value = NetworkResult.Success(it.eductionList)
         }, {
             educationHistoriesLiveData.value = NetworkResult.Error(it)

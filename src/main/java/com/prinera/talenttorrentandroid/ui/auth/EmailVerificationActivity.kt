@@ -13,9 +13,10 @@ import com.prinera.talenttorrentandroid.utils.toFormattedStopWatchTime
 import com.prinera.talenttorrentandroid.utils.toast
 import com.prinera.talenttorrentandroid.utils.NetworkResult
 import com.prinera.talenttorrentandroid.viewmodels.AuthViewModel
+import com.prinera.talenttorrentandroid.ui.base.AppBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppBaseActivity::class)
 class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
 
     private lateinit var binding: ActivityEmailVerificationBinding
@@ -64,7 +65,7 @@ class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
                 authViewModel.resendVerificationEmail(email)
                 loadApis(Unit)
             } else {
-                toast(this, "Email not found")
+                toast("Email not found")
                 finish()
             }
 
@@ -81,7 +82,7 @@ class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
 
             override fun onTick(millisUntilFinished: Long) {
                 binding.tvResendTimeCount.text = "Please wait ${
-                    toFormattedStopWatchTime(millisUntilFinished)
+                    millisUntilFinished.toFormattedStopWatchTime()
                 } to resend"
             }
 
@@ -119,16 +120,16 @@ class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
             showProgress(false)
             when (it) {
                 is NetworkResult.Success -> {
-                    toast(this, it.data.toString())
+                    toast(it.data.toString())
                     finish()
                 }
 
                 is NetworkResult.Error -> {
-                    toast(this, it.message.toString())
+                    toast(it.message.toString())
                 }
 
                 is NetworkResult.Loading -> {
-                    toast(this, "Loading")
+                    toast("Loading")
                 }
             }
 
@@ -140,12 +141,12 @@ class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
             showProgress(false)
             when (it) {
                 is NetworkResult.Success -> {
-                    toast(this, it.data.toString())
+                    toast(it.data.toString())
                     startCountDown()
                 }
 
                 is NetworkResult.Error -> {
-                    toast(this, it.message.toString())
+                    toast(it.message.toString())
                     binding.tvResendTimeCount.visibility = View.INVISIBLE
                     binding.tvResendEmail.isEnabled = true
                     binding.tvResendEmail.setTextColor(
@@ -154,7 +155,7 @@ class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
                 }
 
                 is NetworkResult.Loading -> {
-                    toast(this, "Loading")
+                    toast("Loading")
                 }
             }
 

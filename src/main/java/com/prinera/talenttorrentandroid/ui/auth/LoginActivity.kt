@@ -30,9 +30,10 @@ import com.prinera.talenttorrentandroid.utils.isNetworkAvailable
 import com.prinera.talenttorrentandroid.utils.openLottieDialog
 import com.prinera.talenttorrentandroid.utils.toast
 import com.prinera.talenttorrentandroid.viewmodels.AuthViewModel
+import com.prinera.talenttorrentandroid.ui.base.AppBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppBaseActivity::class)
 class LoginActivity : Hilt_LoginActivity(){
     private lateinit var binding: ActivityLoginBinding
     private lateinit var authViewModel: AuthViewModel
@@ -130,33 +131,33 @@ class LoginActivity : Hilt_LoginActivity(){
     }
 
     private fun signInWithFacebook() {
-        binding.loginButtonFacebook.setPermissions(listOf("email", "user_photos", "public_profile"))
+        binding.loginButtonFacebook.permissions = listOf("email", "user_photos", "public_profile")
         binding.loginButtonFacebook.registerCallback(callBackManager, object :
             FacebookCallback<LoginResult> {
             override fun onSuccess(loginResult: LoginResult) {
-                toast(this@LoginActivity, "Login success for: " + loginResult.accessToken)
+                toast("Login success for: " + loginResult.accessToken)
             }
 
             override fun onCancel() {
-                toast(this@LoginActivity, "Login cancelled")
+                toast("Login cancelled")
             }
 
             override fun onError(exception: FacebookException) {
-                toast(this@LoginActivity, exception.localizedMessage!!)
+                toast(exception.localizedMessage!!)
             }
         })
         LoginManager.getInstance().registerCallback(callBackManager,
             object : FacebookCallback<LoginResult> {
                 override fun onSuccess(loginResult: LoginResult) {
-                    toast(this@LoginActivity, "Login success for: " + loginResult.accessToken)
+                    toast("Login success for: " + loginResult.accessToken)
                 }
 
                 override fun onCancel() {
-                    toast(this@LoginActivity, "Login cancelled")
+                    toast("Login cancelled")
                 }
 
                 override fun onError(exception: FacebookException) {
-                    toast(this@LoginActivity, exception.localizedMessage!!)
+                    toast(exception.localizedMessage!!)
                 }
             })
     }
@@ -183,7 +184,7 @@ class LoginActivity : Hilt_LoginActivity(){
             showProgress(false)
             when(it){
                 is NetworkResult.Success -> {
-                    toast(this, "Login successful")
+                    toast("Login successful")
                     TalentTorrentApp.IS_LOGGED_IN = true
                     TalentTorrentApp.authToken = it.data!!.access_token
                     Variables.userInfo = it.data!!.userInfo
@@ -192,7 +193,7 @@ class LoginActivity : Hilt_LoginActivity(){
 
                 is NetworkResult.Error -> {
                     if(it.message.toString() == "Please verify your account before login!"){
-                        toast(this, it.message.toString())
+                        toast(it.message.toString())
                         startActivity(Intent(this, EmailVerificationActivity::class.java).putExtra("email", email))
                     }else{
                         binding.tvLoginStatus.visibility = View.VISIBLE
@@ -201,7 +202,7 @@ class LoginActivity : Hilt_LoginActivity(){
                 }
 
                 is NetworkResult.Loading -> {
-                    toast(this, "Loading")
+                    toast("Loading")
                 }
             }
         }
@@ -234,7 +235,7 @@ class LoginActivity : Hilt_LoginActivity(){
             // The ApiException status code indicates the detailed failure reason.
             // Please refer to the GoogleSignInStatusCodes class reference for more information.
             Log.w("LoginActivityLog", "signInResult:failed code=" + e.statusCode)
-            toast(this, "Error: ${e.localizedMessage}")
+            toast("Error: ${e.localizedMessage}")
         }
     }
 }

@@ -8,7 +8,6 @@ import android.util.Patterns
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.prinera.talenttorrentandroid.R
 import com.prinera.talenttorrentandroid.databinding.ActivityRegistrationBinding
@@ -17,10 +16,11 @@ import com.prinera.talenttorrentandroid.utils.isNetworkAvailable
 import com.prinera.talenttorrentandroid.utils.openLottieDialog
 import com.prinera.talenttorrentandroid.utils.toast
 import com.prinera.talenttorrentandroid.viewmodels.AuthViewModel
+import com.prinera.talenttorrentandroid.ui.base.AppBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class RegistrationActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
+@AndroidEntryPoint(AppBaseActivity::class)
+class RegistrationActivity : Hilt_RegistrationActivity(), AdapterView.OnItemSelectedListener {
     private lateinit var binding: ActivityRegistrationBinding
 
     private lateinit var authViewModel: AuthViewModel
@@ -132,16 +132,16 @@ class RegistrationActivity : AppCompatActivity(), AdapterView.OnItemSelectedList
                         "Confirmation password does not match with password"
                 }
                 userType.isEmpty() -> {
-                    toast(text = "Select Your Using Purpose")
+                    toast("Select Your Using Purpose")
                 }
                 else -> {
                     authViewModel.registerUser(
                         first_name = fname,
                         last_name = lname,
-                        userType = userType,
+                        user_type = userType,
                         email = email,
                         password = pass,
-                        confirm_pass = cpass
+                        password_confirmation = cpass
                     )
                     // The request has already been handed to the view model; this only shows
                     // progress, or the no-network dialog when offline.
@@ -157,7 +157,7 @@ class RegistrationActivity : AppCompatActivity(), AdapterView.OnItemSelectedList
             showProgress(false)
             when (it) {
                 is NetworkResult.Success -> {
-                    toast(text = "Registration successful please verify your email address")
+                    toast("Registration successful please verify your email address")
                     Intent(this, EmailVerificationActivity::class.java).apply {
                         putExtra("email", email)
                         putExtra("hasEmailSent", true)
@@ -168,10 +168,10 @@ class RegistrationActivity : AppCompatActivity(), AdapterView.OnItemSelectedList
                     finish()
                 }
                 is NetworkResult.Error -> {
-                    toast(text = it.message.toString())
+                    toast(it.message.toString())
                 }
                 is NetworkResult.Loading -> {
-                    toast(text = "Loading")
+                    toast("Loading")
                 }
                 else -> {}
             }

@@ -14,10 +14,11 @@ import com.prinera.talenttorrentandroid.utils.openLottieDialog
 import com.prinera.talenttorrentandroid.utils.toFormattedStopWatchTime
 import com.prinera.talenttorrentandroid.utils.toast
 import com.prinera.talenttorrentandroid.viewmodels.AuthViewModel
+import com.prinera.talenttorrentandroid.ui.base.AppBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ResetPasswordActivity : BaseActivity() {
+@AndroidEntryPoint(AppBaseActivity::class)
+class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
     private lateinit var binding: ActivityResetPasswordBinding
     private lateinit var authViewModel: AuthViewModel
     private var countDownMinute = 1
@@ -129,7 +130,7 @@ class ResetPasswordActivity : BaseActivity() {
                 authViewModel.sendResetPasswordEmail(email)
                 loadApis(Unit)
             } else {
-                toast(this, "Email not valid")
+                toast("Email not valid")
                 finish()
             }
         }
@@ -157,7 +158,7 @@ class ResetPasswordActivity : BaseActivity() {
             showProgress(false)
             when (it) {
                 is NetworkResult.Success -> {
-                    toast(this, it.data.toString())
+                    toast(it.data.toString())
                     // After a successful send the email is locked and the code and password fields
                     // appear, so the later submit uses the same address the code went to.
                     startCountDown()
@@ -169,11 +170,11 @@ class ResetPasswordActivity : BaseActivity() {
                 }
 
                 is NetworkResult.Error -> {
-                    toast(this, it.message.toString())
+                    toast(it.message.toString())
                 }
 
                 is NetworkResult.Loading -> {
-                    toast(this, "Loading")
+                    toast("Loading")
                 }
             }
         }
@@ -182,17 +183,17 @@ class ResetPasswordActivity : BaseActivity() {
             showProgress(false)
             when (it) {
                 is NetworkResult.Success -> {
-                    toast(this, it.data.toString())
+                    toast(it.data.toString())
                     // A successful reset closes the screen and returns to whatever launched it.
                     finish()
                 }
 
                 is NetworkResult.Error -> {
-                    toast(this, it.message.toString())
+                    toast(it.message.toString())
                 }
 
                 is NetworkResult.Loading -> {
-                    toast(this, "Loading")
+                    toast("Loading")
                 }
             }
         }

@@ -22,9 +22,10 @@ import com.prinera.talenttorrentandroid.utils.openLottieDialog
 import com.prinera.talenttorrentandroid.utils.toHtmlText
 import com.prinera.talenttorrentandroid.utils.toast
 import com.prinera.talenttorrentandroid.viewmodels.UserViewModel
+import com.prinera.talenttorrentandroid.ui.base.AppBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppBaseActivity::class)
 class ExpertDetailsActivity : Hilt_ExpertDetailsActivity() {
     private lateinit var userViewModel: UserViewModel
     private lateinit var binding: ActivityExpertDetailsBinding
@@ -37,7 +38,7 @@ class ExpertDetailsActivity : Hilt_ExpertDetailsActivity() {
         // Without the serialized ExpertItem there is nothing to display, so the screen closes
         // before any view setup that would read it.
         if (!intent.hasExtra("expertItem")) {
-            toast(this@ExpertDetailsActivity,"User not found")
+            toast("User not found")
             finish()
             return
         }
@@ -106,10 +107,10 @@ class ExpertDetailsActivity : Hilt_ExpertDetailsActivity() {
                 }
 
                 is NetworkResult.Error -> {
-                    if (!it.message.isNullOrEmpty()) toast(this, message = it.message.toString())
+                    if (!it.message.isNullOrEmpty()) toast(it.message.toString())
                 }
 
-                else -> toast(this,"Something went wrong")
+                else -> toast("Something went wrong")
             }
         }
     }

@@ -17,12 +17,13 @@ import com.prinera.talenttorrentandroid.utils.openLottieDialog
 import com.prinera.talenttorrentandroid.utils.rvItemAnimation
 import com.prinera.talenttorrentandroid.utils.toast
 import com.prinera.talenttorrentandroid.viewmodels.HomeViewModel
+import com.prinera.talenttorrentandroid.ui.base.AppBaseActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.ArrayList
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppBaseActivity::class)
 class ExpertListActivity : Hilt_ExpertListActivity() {
 
     private lateinit var binding: ActivityExpertListBinding
@@ -127,7 +128,7 @@ class ExpertListActivity : Hilt_ExpertListActivity() {
     private fun loadApis() {
         // When offline, the dialog's retry calls this method again, so it keeps prompting until a
         // connection is found.
-        if (isNetworkAvailable)
+        if (isNetworkAvailable())
             homeViewModel.getExpertList()
         else
             openLottieDialog {

@@ -39,7 +39,7 @@ class PublicProfileActivity : AppBaseActivity() {
     }
 
     private fun checkConnection() {
-        if (isNetworkAvailable) {
+        if (isNetworkAvailable()) {
             showProgress(true)
             loadWebView()
         } else

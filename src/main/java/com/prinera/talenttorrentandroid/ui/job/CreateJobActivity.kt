@@ -11,18 +11,18 @@ import com.google.android.material.chip.ChipDrawable
 import com.prinera.talenttorrentandroid.R
 import com.prinera.talenttorrentandroid.data.model.response.JobCategoryItem
 import com.prinera.talenttorrentandroid.databinding.ActivityCreateJobBinding
-import com.prinera.talenttorrentandroid.ui.base.BaseActivity
 import com.prinera.talenttorrentandroid.utils.NetworkResult
 import com.prinera.talenttorrentandroid.utils.isNetworkAvailable
 import com.prinera.talenttorrentandroid.utils.openLottieDialog
 import com.prinera.talenttorrentandroid.utils.toast
 import com.prinera.talenttorrentandroid.viewmodels.JobViewModel
+import com.prinera.talenttorrentandroid.ui.base.AppBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import java.util.Calendar
 
-@AndroidEntryPoint
-class CreateJobActivity : BaseActivity() {
+@AndroidEntryPoint(AppBaseActivity::class)
+class CreateJobActivity : Hilt_CreateJobActivity() {
 
     private lateinit var binding: ActivityCreateJobBinding
     private val calendar = Calendar.getInstance()
@@ -165,7 +165,7 @@ class CreateJobActivity : BaseActivity() {
                 binding.etJobTitle.requestFocus()
             } else if (selectedJobType.isEmpty()) {
                 // selectedJobType becomes empty only through onNothingSelected.
-                toast(this, "Select job type")
+                toast("Select job type")
             } else if (budget.isEmpty() && selectedJobType == "Project") {
                 binding.etBudget.error = getString(R.string.this_filed_cant_be_empty)
                 binding.etBudget.requestFocus()
@@ -176,12 +176,12 @@ class CreateJobActivity : BaseActivity() {
                 binding.etDuration.error = getString(R.string.this_filed_cant_be_empty)
                 binding.etDuration.requestFocus()
             } else if (selectedCategoryId == -1) {
-                toast(this, "Select job category")
+                toast("Select job category")
             } else if (skillTag.isEmpty()) {
                 binding.etSkillTag.error = getString(R.string.enter_skill_here)
                 binding.etSkillTag.requestFocus()
             } else if (endDate.isEmpty()) {
-                toast(this, "Select end date")
+                toast("Select end date")
                 // An empty error string still shows the error icon on the date field, with no
                 // message.
                 binding.tvEndDate.error = ""
@@ -240,10 +240,10 @@ class CreateJobActivity : BaseActivity() {
                     setupCategorySpinner(it.data!!)
                 }
                 is NetworkResult.Error -> {
-                    toast(this, it.message.toString())
+                    toast(it.message.toString())
                 }
                 else -> {
-                    toast(this, it.message.toString())
+                    toast(it.message.toString())
                 }
             }
         }
@@ -251,16 +251,16 @@ class CreateJobActivity : BaseActivity() {
             showProgress(false)
             when (it) {
                 is NetworkResult.Success -> {
-                    toast(this, it.data.toString())
+                    toast(it.data.toString())
                     // The screen closes only after the server reports success. On errors the form
                     // stays filled in so the user can resubmit.
                     finish()
                 }
                 is NetworkResult.Error -> {
-                    toast(this, it.message.toString())
+                    toast(it.message.toString())
                 }
                 else -> {
-                    toast(this, it.message.toString())
+                    toast(it.message.toString())
                 }
             }
         }

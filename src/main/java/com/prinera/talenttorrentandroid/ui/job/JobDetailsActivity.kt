@@ -41,7 +41,7 @@ class JobDetailsActivity : AppBaseActivity() {
         binding.tvBudget.text = "Budget: ${jobItem.budget}"
         // The description is treated as HTML markup and rendered through toHtmlText rather than
         // shown as raw text.
-        binding.tvJobDescription.text = toHtmlText(jobItem.description)
+        binding.tvJobDescription.text = jobItem.description.toHtmlText()
 
         binding.rvJobTag.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)

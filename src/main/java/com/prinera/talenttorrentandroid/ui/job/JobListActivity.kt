@@ -15,9 +15,10 @@ import com.prinera.talenttorrentandroid.utils.rvItemAnimation
 import com.prinera.talenttorrentandroid.utils.toast
 import com.prinera.talenttorrentandroid.utils.NetworkResult
 import com.prinera.talenttorrentandroid.viewmodels.HomeViewModel
+import com.prinera.talenttorrentandroid.ui.base.AppBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppBaseActivity::class)
 class JobListActivity : Hilt_JobListActivity() {
     private lateinit var binding: ActivityJobListBinding
     private lateinit var homeViewModel: HomeViewModel
@@ -42,7 +43,7 @@ class JobListActivity : Hilt_JobListActivity() {
         binding.rvJobList.apply {
             layoutManager = LinearLayoutManager(this@JobListActivity)
             adapter = jobListAdapter
-            rvItemAnimation(this)
+            rvItemAnimation()
         }
         // The request starts before the observer is attached; LiveData still hands over its latest
         // value when observation begins.

@@ -6,7 +6,6 @@ import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.ActionBarDrawerToggle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -35,10 +34,11 @@ import com.prinera.talenttorrentandroid.utils.showFragment
 import com.prinera.talenttorrentandroid.utils.toast
 import com.prinera.talenttorrentandroid.viewmodels.AuthViewModel
 import com.prinera.talenttorrentandroid.viewmodels.UserViewModel
+import com.prinera.talenttorrentandroid.ui.base.AppBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MainActivity : AppCompatActivity(), NavigationBarView.OnItemSelectedListener {
+@AndroidEntryPoint(AppBaseActivity::class)
+class MainActivity : Hilt_MainActivity(), NavigationBarView.OnItemSelectedListener {
 
     private var onNetworkRetry: (() -> Unit)? = null
     private var selectedFragment: Fragment? = null
@@ -208,14 +208,13 @@ class MainActivity : AppCompatActivity(), NavigationBarView.OnItemSelectedListen
             // Selecting the tab already shown returns early, so no hide/show runs and the toolbar
             // visibility is left as it is.
             if (it == aFragment) return
-            hideFragment(this, it)
+            hideFragment(it)
         }
 
         // A fragment is added to the container only the first time; later selections just show it
         // again, so each tab keeps its view state.
-        if (aFragment.isAdded) showFragment(this, aFragment)
+        if (aFragment.isAdded) showFragment(aFragment)
         else addFragment(
-            this,
             aFragment,
             binding.content.fragmentContainer.id
         )
@@ -272,7 +271,7 @@ class MainActivity : AppCompatActivity(), NavigationBarView.OnItemSelectedListen
         if (binding.drawerLayout.isDrawerOpen(binding.leftDrawer)) {
             // The close is delayed 50 ms so the tap handler finishes before the drawer animates
             // shut; if the drawer is closed nothing happens.
-            50L.runDelayed {
+            runDelayed(50L) {
                 binding.drawerLayout.closeDrawer(binding.leftDrawer)
             }
         }

@@ -19,9 +19,10 @@ import com.prinera.talenttorrentandroid.utils.openLottieDialog
 import com.prinera.talenttorrentandroid.utils.sharedPrefInstance
 import com.prinera.talenttorrentandroid.utils.toast
 import com.prinera.talenttorrentandroid.viewmodels.BasicInfoViewModel
+import com.prinera.talenttorrentandroid.ui.base.AppBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppBaseActivity::class)
 class SplashActivity : Hilt_SplashActivity() {
     private lateinit var binding: ActivitySplashBinding
     private lateinit var basicInfoViewModel: BasicInfoViewModel
@@ -61,12 +62,12 @@ class SplashActivity : Hilt_SplashActivity() {
                     }
                 }
                 is NetworkResult.Error -> {
-                    toast(this, "${it.message}")
+                    toast("${it.message}")
                 }
                 else -> {
                     // Any other state, such as loading, also shows a toast built from its message,
                     // which may read "null".
-                    toast(this, "${it.message.toString()}")
+                    toast("${it.message.toString()}")
                 }
             }
         }

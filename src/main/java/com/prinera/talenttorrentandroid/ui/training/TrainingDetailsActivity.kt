@@ -23,7 +23,7 @@ class TrainingDetailsActivity : AppBaseActivity() {
         // The details screen needs the serialized item; without it the activity closes early so
         // the lateinit field is never read.
         if (!intent.hasExtra("trainingItem")) {
-            toast(this, "Data not found")
+            toast("Data not found")
             finish()
             return
         }

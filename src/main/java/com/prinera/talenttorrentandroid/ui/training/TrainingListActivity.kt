@@ -15,10 +15,11 @@ import com.prinera.talenttorrentandroid.utils.rvItemAnimation
 import com.prinera.talenttorrentandroid.utils.toast
 import com.prinera.talenttorrentandroid.utils.NetworkResult
 import com.prinera.talenttorrentandroid.viewmodels.HomeViewModel
+import com.prinera.talenttorrentandroid.ui.base.AppBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppBaseActivity::class)
 class TrainingListActivity : Hilt_TrainingListActivity() {
     private lateinit var binding: ActivityTrainingListBinding
     private lateinit var homeViewModel: HomeViewModel
@@ -31,7 +32,7 @@ class TrainingListActivity : Hilt_TrainingListActivity() {
         binding = ActivityTrainingListBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.toolbar.setToolbar()
+        setToolbar(binding.toolbar)
         title = ""
 
         homeViewModel = ViewModelProvider(this)[HomeViewModel::class.java]

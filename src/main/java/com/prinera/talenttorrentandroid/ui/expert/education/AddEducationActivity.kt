@@ -14,11 +14,12 @@ import com.prinera.talenttorrentandroid.utils.isNetworkAvailable
 import com.prinera.talenttorrentandroid.utils.openLottieDialog
 import com.prinera.talenttorrentandroid.utils.toast
 import com.prinera.talenttorrentandroid.viewmodels.UserViewModel
+import com.prinera.talenttorrentandroid.ui.base.AppBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
-@AndroidEntryPoint
-class AddEducationActivity : BaseActivity() {
+@AndroidEntryPoint(AppBaseActivity::class)
+class AddEducationActivity : Hilt_AddEducationActivity() {
    private lateinit var binding: ActivityAddEducationBinding
    private lateinit var userViewModel: UserViewModel
    private var isUpdate: Boolean = false
@@ -108,13 +109,13 @@ class AddEducationActivity : BaseActivity() {
                // The year fields also get a toast because they are set through a picker, where the
                // inline error may be less visible.
                startYear.isEmpty() -> {
-                  toast(this@AddEducationActivity, getString(R.string.select_start_year))
+                  toast(getString(R.string.select_start_year))
                   tvStartYear.error = getString(R.string.select_start_year)
                   tvStartYear.requestFocus()
                }
 
                endYear.isEmpty() -> {
-                  toast(this@AddEducationActivity, getString(R.string.select_end_year))
+                  toast(getString(R.string.select_end_year))
                   tvEndYear.error = getString(R.string.select_end_year)
                   tvEndYear.requestFocus()
                }
@@ -207,7 +208,7 @@ class AddEducationActivity : BaseActivity() {
             is NetworkResult.Success -> {
                // Success closes the screen; add, update and delete all report through this one
                // LiveData, so any of them ends the activity on success.
-               toast(this, it.data.toString())
+               toast(it.data.toString())
                finish()
             }
 
@@ -215,11 +216,11 @@ class AddEducationActivity : BaseActivity() {
                // A null or empty error message produces no toast, so such a failure leaves the
                // screen open with no feedback.
                if (!it.message.isNullOrEmpty())
-                  toast(this, it.message.toString())
+                  toast(it.message.toString())
             }
 
             else -> {
-               toast(this, "Something went wrong")
+               toast("Something went wrong")
             }
          }
       }

@@ -14,12 +14,13 @@ import com.prinera.talenttorrentandroid.utils.isNetworkAvailable
 import com.prinera.talenttorrentandroid.utils.openLottieDialog
 import com.prinera.talenttorrentandroid.utils.toast
 import com.prinera.talenttorrentandroid.viewmodels.UserViewModel
+import com.prinera.talenttorrentandroid.ui.base.AppBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.lifecycle.ViewModelProvider
 import java.util.Calendar
 
-@AndroidEntryPoint
-class EmploymentHistoryUpdateActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
+@AndroidEntryPoint(AppBaseActivity::class)
+class EmploymentHistoryUpdateActivity : Hilt_EmploymentHistoryUpdateActivity(), AdapterView.OnItemSelectedListener {
 
     private lateinit var binding: ActivityEmploymentHistoryUpdateBinding
     private var onNetworkRetry: (() -> Unit)? = null
@@ -139,19 +140,19 @@ class EmploymentHistoryUpdateActivity : BaseActivity(), AdapterView.OnItemSelect
                     requestFocus()
                 }
             } else if (startDate.isEmpty()) {
-                toast(this, getString(R.string.select_start_date))
+                toast(getString(R.string.select_start_date))
                 binding.tvStartDate.apply {
                     error = getString(R.string.select_start_year)
                     requestFocus()
                 }
             } else if (!isCurrentlyWorking && endDate.isEmpty()) {
-                toast(this, getString(R.string.select_end_date))
+                toast(getString(R.string.select_end_date))
                 binding.tvEndDate.apply {
                     error = getString(R.string.select_end_year)
                     requestFocus()
                 }
             } else if (workType.isEmpty()) {
-                toast(this, getString(R.string.select_work_type))
+                toast(getString(R.string.select_work_type))
                 binding.spWorkType.requestFocus()
             } else if (description.isEmpty()) {
                 binding.etDescription.apply {
@@ -234,16 +235,16 @@ class EmploymentHistoryUpdateActivity : BaseActivity(), AdapterView.OnItemSelect
         userViewModel.dataUpdateResponse.observe(this) { response ->
             showProgress(false)
             if (response is NetworkResult.Success) {
-                toast(this, response.data.toString())
+                toast(response.data.toString())
                 finish()
             } else if (response is NetworkResult.Error) {
                 val msg = response.message
                 // An error with no message closes the progress without telling the user anything.
                 if (msg.isNullOrEmpty().not()) {
-                    toast(this, response.message.toString())
+                    toast(response.message.toString())
                 }
             } else {
-                toast(this, "Something went wrong")
+                toast("Something went wrong")
             }
         }
     }

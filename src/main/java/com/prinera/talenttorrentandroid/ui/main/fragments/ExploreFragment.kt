@@ -24,9 +24,10 @@ import com.prinera.talenttorrentandroid.utils.openLottieDialog
 import com.prinera.talenttorrentandroid.utils.rvItemAnimation
 import com.prinera.talenttorrentandroid.utils.toast
 import com.prinera.talenttorrentandroid.viewmodels.HomeViewModel
+import com.prinera.talenttorrentandroid.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ExploreFragment : Hilt_ExploreFragment() {
 
     private var _binding: FragmentExploreBinding? = null
@@ -261,7 +262,7 @@ class ExploreFragment : Hilt_ExploreFragment() {
             homeViewModel.getTrainingList()
         } else {
             //Internet connection not found, show dialog
-            activity?.openLottieDialog(onTryAgainClick = {
+            activity?.openLottieDialog(onLottieClick = {
                 loadApis() // Call load data again
                 onNetworkRetry?.invoke() // Call the lambda if set
             })

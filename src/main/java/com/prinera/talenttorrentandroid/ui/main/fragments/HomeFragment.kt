@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
@@ -24,11 +23,12 @@ import com.prinera.talenttorrentandroid.utils.isNetworkAvailable
 import com.prinera.talenttorrentandroid.utils.openLottieDialog
 import com.prinera.talenttorrentandroid.utils.toast
 import com.prinera.talenttorrentandroid.viewmodels.HomeViewModel
+import com.prinera.talenttorrentandroid.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
 
-@AndroidEntryPoint
-class HomeFragment : Fragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class HomeFragment : Hilt_HomeFragment() {
     private var _binding: FragmentHomeBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.
@@ -52,9 +52,9 @@ class HomeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         homeViewModel = ViewModelProvider(this)[HomeViewModel::class.java]
-        jobListAdapter = JobListAdapter(isHome = true)
-        expertListAdapter = ExpertListAdapter(isHome = true)
-        trainingListAdapter = TrainingListAdapter(isHome = true)
+        jobListAdapter = JobListAdapter(isViewPager = true)
+        expertListAdapter = ExpertListAdapter(isViewPager = true)
+        trainingListAdapter = TrainingListAdapter(isViewPager = true)
 
         // One transformer instance is shared by all three pagers; it holds no per-pager state.
         val compositePageTransformer = CompositePageTransformer()

@@ -50,6 +50,7 @@ import com.prinera.talenttorrentandroid.utils.loadImageFromUrl
 import com.prinera.talenttorrentandroid.utils.openLottieDialog
 import com.prinera.talenttorrentandroid.utils.toast
 import com.prinera.talenttorrentandroid.viewmodels.UserViewModel
+import com.prinera.talenttorrentandroid.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -60,7 +61,7 @@ import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class UserProfileFragment : Hilt_UserProfileFragment() {
 
     private var _binding: FragmentUserProfileBinding? = null
@@ -163,7 +164,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
             binding.etUsername.isEnabled = true
             binding.btnUpdateUsername.visibility = View.VISIBLE
             binding.etUsername.isFocusableInTouchMode = true
-            binding.etUsername.isShowSoftInputOnFocus = true
+            binding.etUsername.showSoftInputOnFocus = true
             binding.etUsername.requestFocus()
             //Set cursor position at the end of the edit text to text editable
             binding.etUsername.setSelection(binding.etUsername.text.length)
@@ -294,7 +295,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                     //Store image function.
                     val path = MediaStore.Images.Media.insertImage(cr, croppedImage, "val", null)
                     val uri = Uri.parse(path)
-                    val selectedImage: String = getRealPathFromURI(requireContext(), uri)
+                    val selectedImage: String = requireContext().getRealPathFromURI(uri)
                     val myFile = saveBitmapToFile(File(selectedImage))
                     val requestFile = RequestBody.create(
                         MediaType.parse("multipart/form-data"),
@@ -708,7 +709,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                 showProgress()
         } else {
             activity?.openLottieDialog(
-                retry = {
+                onLottieClick = {
                     loadApis(callFunction)
                     onNetworkRetry?.invoke()
                 }
