@@ -56,10 +56,10 @@ class AuthViewModel @Inject constructor(private val repository: RemoteRepository
         )
     }
 
-    fun logoutUser() {
-        // No callbacks are passed, so nothing is posted and local "accessToken" and "isLoggedIn"
-        // are left untouched here.
-        callApi(repository.logoutUser())
+    fun logoutUser(onDone: () -> Unit) {
+        // Nothing is posted, and local "accessToken" and "isLoggedIn" are left to the caller,
+        // which clears them in onDone once the call has ended, whatever its outcome.
+        callApi(repository.logoutUser(), { onDone() }, { onDone() }, { onDone() })
     }
 
 

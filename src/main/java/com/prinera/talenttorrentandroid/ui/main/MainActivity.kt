@@ -124,28 +124,31 @@ class MainActivity : Hilt_MainActivity(), NavigationBarView.OnItemSelectedListen
                 }
                 tvLogout.setOnClickListener {
                     closeDrawer()
-                    authViewModel.logoutUser()
+                    // The data is cleaned once the server has answered, so the logout request
+                    // still carries the token.
+                    authViewModel.logoutUser {
+                        showProgress(false)
+                        // Cleaning the data
+                        authToken = ""
+                        IS_LOGGED_IN = false
+                        sharedPrefInstance.setValue(
+                            "accessToken",
+                            ""
+                        )
+                        sharedPrefInstance.setValue(
+                            "isLoggedIn",
+                            false
+                        )
+                        // Runs after IS_LOGGED_IN is set to false, so the drawer switches to the
+                        // signed-out items.
+                        showUserDashboardLayout()
+
+                        toast("Logout successful")
+                        startActivity(Intent(this@MainActivity, LoginActivity::class.java))
+                    }
                     // Called before the login flags are cleared, so logout still goes through the
                     // network check and can raise the no-network dialog.
                     loadApis(Unit)
-
-                    // Cleaning the data
-                    authToken = ""
-                    IS_LOGGED_IN = false
-                    sharedPrefInstance.setValue(
-                        "accessToken",
-                        ""
-                    )
-                    sharedPrefInstance.setValue(
-                        "isLoggedIn",
-                        false
-                    )
-                    // Runs after IS_LOGGED_IN is set to false, so the drawer switches to the
-                    // signed-out items.
-                    showUserDashboardLayout()
-
-                    toast("Logout successful")
-                    startActivity(Intent(this@MainActivity, LoginActivity::class.java))
                 }
             }
         }
@@ -301,6 +304,7 @@ class MainActivity : Hilt_MainActivity(), NavigationBarView.OnItemSelectedListen
                     // for home, so the profile tab is never shown while logged out.
                     binding.content.bottomNavigation.selectedItemId = R.id.navigation_home
                     startActivity(Intent(this, LoginActivity::class.java))
+                    return false
                 }
             }
 
@@ -308,8 +312,8 @@ class MainActivity : Hilt_MainActivity(), NavigationBarView.OnItemSelectedListen
             else -> loadFragment(mHomeFragment)
         }
 
-        // Always true, so every tapped item, including the redirected profile item, is marked
-        // selected.
+        // True marks the tapped item selected; the profile item redirected to login returns
+        // false above, so home stays selected.
         return true
     }
 
