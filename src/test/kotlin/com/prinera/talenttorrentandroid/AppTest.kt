@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.prinera.talenttorrentandroid.di.NetworkModule
 import com.prinera.talenttorrentandroid.host.Host
@@ -114,6 +115,17 @@ abstract class AppTest {
     fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
 
     fun <T : View> View.view(id: Int): T = findViewById<T>(id)!!
+
+    /** Scrolls each row into view and taps the first whose first text is [text]. */
+    fun RecyclerView.clickRow(text: String) {
+        for (position in 0 until adapter!!.itemCount) {
+            scrollToPosition(position)
+            idle()
+            val row = findViewHolderForAdapterPosition(position)!!.itemView
+            if (Host.visibleTexts(row).firstOrNull() == text) return row.click()
+        }
+        throw AssertionError("no row '$text'")
+    }
 
     fun latestToast(): String? = ShadowToast.getTextOfLatestToast()
 
