@@ -39,6 +39,10 @@ class BackendServer(port: Int = 0, seed: JsonObject = loadSeed()) {
     val stripeBaseUrl: String get() = "http://127.0.0.1:$port/stripe/v1/"
     val outbox: List<Mail> get() = synchronized(state) { state.outbox.toList() }
 
+    /** Training registrations and payment intents as they stand, for a tester to read. */
+    val registrations: List<Map<String, Any?>> get() = synchronized(state) { state.registrations.map { it.json() } }
+    val paymentIntents: List<Map<String, Any?>> get() = synchronized(state) { state.paymentIntents.toList() }
+
     /** The version GET app/version announces; the seed gives the installed one. */
     fun announceVersion(version: String, mandatory: Boolean) = synchronized(state) {
         state.appVersion = version
