@@ -7,11 +7,14 @@ package com.prinera.talenttorrentandroid.host
 import android.app.Activity
 import android.app.Dialog
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.facebook.FacebookSdk
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -19,6 +22,18 @@ object Host {
     /** On a device, facebook-core's manifest provider initialises the SDK; Robolectric runs no providers. */
     @Suppress("DEPRECATION")
     fun initFacebookSdk() = FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
+
+    /**
+     * On a device the system creates the app's content providers and has a media store;
+     * Robolectric does neither, so this registers the app's FileProvider (as its manifest
+     * declares it) and the media store stand-in.
+     */
+    fun installProviders() {
+        // FileProvider keeps its roots in a static cache, which outlives one application here
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        Robolectric.setupContentProvider(FileProvider::class.java)
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+    }
 
     /** Lets background work (OkHttp callbacks, decoders) post to the main looper and runs it until [done]. */
     fun idleUntil(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
