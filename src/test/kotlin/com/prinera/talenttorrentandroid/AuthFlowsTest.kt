@@ -17,6 +17,7 @@ import com.prinera.talenttorrentandroid.ui.auth.RegistrationActivity
 import com.prinera.talenttorrentandroid.ui.auth.ResetPasswordActivity
 import com.prinera.talenttorrentandroid.ui.main.MainActivity
 import com.prinera.talenttorrentandroid.utils.Variables
+import com.prinera.talenttorrentandroid.utils.toFormattedStopWatchTime
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -240,5 +241,24 @@ class AuthFlowsTest : AppTest() {
 
         assertEquals(401, call("POST", "login", "login=jonas@experts.test&password=secret123").first)
         assertEquals(200, call("POST", "login", "login=jonas@experts.test&password=newpass99").first)
+    }
+
+    @Test
+    fun offlineNothingIsSentAndTheUserIsTold() {
+        val activity = openRegistration()
+        activity.fill("lena@new.test", "pass1234", "pass1234")
+        setOnline(false)
+        activity.view<View>(R.id.btn_register).click()
+        assertEquals("No Internet Connection", latestToast())
+        assertTrue(TalentTorrentApp.noInternetDialog!!.isShowing)
+        assertFalse(activity.isFinishing)
+        assertTrue(backend.outbox.isEmpty())
+    }
+
+    @Test
+    fun countdownTextFormatsHoursMinutesAndSeconds() {
+        assertEquals("0:59", 59_000L.toFormattedStopWatchTime())
+        assertEquals("1:05", 65_000L.toFormattedStopWatchTime())
+        assertEquals("1:2:05", 3_725_000L.toFormattedStopWatchTime())
     }
 }
