@@ -118,12 +118,12 @@ inline fun AppCompatActivity.hideFragment(
  */
 val sharedPrefInstance: SharedPrefUtils
     get() {
-    // Lazily creates the shared instance on first use; later calls return the same object.
-    if (sharedPrefUtils == null) {
-        sharedPrefUtils = SharedPrefUtils()
+        // Lazily creates the shared instance on first use; later calls return the same object.
+        if (sharedPrefUtils == null) {
+            sharedPrefUtils = SharedPrefUtils()
+        }
+        return sharedPrefUtils!!
     }
-    return sharedPrefUtils!!
-}
 
 /**
  * This method is use to load image from url.

@@ -124,6 +124,9 @@ class MainActivity : Hilt_MainActivity(), NavigationBarView.OnItemSelectedListen
                 }
                 tvLogout.setOnClickListener {
                     closeDrawer()
+                    // Called before the login flags are cleared, so logout still goes through the
+                    // network check and can raise the no-network dialog.
+                    loadApis(Unit)
                     // The data is cleaned once the server has answered, so the logout request
                     // still carries the token.
                     authViewModel.logoutUser {
@@ -146,9 +149,6 @@ class MainActivity : Hilt_MainActivity(), NavigationBarView.OnItemSelectedListen
                         toast("Logout successful")
                         startActivity(Intent(this@MainActivity, LoginActivity::class.java))
                     }
-                    // Called before the login flags are cleared, so logout still goes through the
-                    // network check and can raise the no-network dialog.
-                    loadApis(Unit)
                 }
             }
         }
