@@ -16,8 +16,6 @@ class iOSDialog internal constructor(private val dialog: AlertDialog) {
     fun show() = dialog.show()
 
     fun dismiss() = dialog.dismiss()
-
-    fun isShowing() = dialog.isShowing
 }
 
 class iOSDialogBuilder(private val context: Context) {

@@ -56,6 +56,8 @@ class MainScreensTest : AppTest() {
     @Test
     fun sameVersionOpensMainAndFinishesSplash() {
         val splash = startSplash()
+        assertTrue(splash.application is TalentTorrentApp)
+        assertTrue(splash.view<View>(R.id.iv_splash).isShown)
         idleUntil("splash to finish") { splash.isFinishing }
         nextStarted(splash, MainActivity::class.java)
     }

@@ -245,7 +245,7 @@ class ProfileTest : AppTest() {
         Host.installProviders()
         installCropApp()
         openProfile("amina@experts.test")
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val picked = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null)!!
         writeImage(picked)
         tap(R.id.fab_upload_cover)

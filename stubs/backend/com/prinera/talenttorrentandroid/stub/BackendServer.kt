@@ -400,7 +400,6 @@ class BackendServer(port: Int = 0, seed: JsonObject = loadSeed()) {
                 category = category, status = "active", createdAt = today(),
                 tags = req.field("tags").split(",").map { it.trim() }.filter { it.isNotEmpty() }
             )
-            job.rate = req.field("rate")
             state.jobs += job
             ok("Job posted", "data" to state.jobJson(job))
         }

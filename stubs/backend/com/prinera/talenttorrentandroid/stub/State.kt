@@ -58,7 +58,6 @@ class Job(
     val createdAt: String,
     val tags: List<String>
 ) {
-    var rate = ""
     var assignedTo: User? = null
     val applications = mutableListOf<JobApplication>()
 }
