@@ -6,6 +6,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.prinera.talenttorrentandroid.di.NetworkModule
@@ -126,6 +128,13 @@ abstract class AppTest {
         }
         throw AssertionError("no row '$text'")
     }
+
+    fun Activity.type(id: Int, text: String) = view<EditText>(id).setText(text)
+
+    /** The error a field shows. */
+    fun Activity.error(id: Int): String? = view<TextView>(id).error?.toString()
+
+    fun awaitToast(text: String) = idleUntil("toast '$text'") { latestToast() == text }
 
     fun latestToast(): String? = ShadowToast.getTextOfLatestToast()
 

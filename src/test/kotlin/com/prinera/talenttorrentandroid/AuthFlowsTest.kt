@@ -30,10 +30,6 @@ import org.robolectric.Shadows.shadowOf
 /** Jobs 6-10: log in, Google and Facebook sign-in, register, verify e-mail, reset password. */
 class AuthFlowsTest : AppTest() {
 
-    private fun Activity.type(id: Int, text: String) = view<EditText>(id).setText(text)
-
-    private fun Activity.error(id: Int): String? = view<EditText>(id).error?.toString()
-
     /** The login screen as a user reaches it: the drawer's Sign in item on the main screen. */
     private fun openLogin(): LoginActivity {
         val main = launch(MainActivity::class.java)
@@ -46,8 +42,6 @@ class AuthFlowsTest : AppTest() {
         activity.type(R.id.et_password, password)
         activity.view<View>(R.id.btn_login).click()
     }
-
-    private fun awaitToast(text: String) = idleUntil("toast '$text'") { latestToast() == text }
 
     @Test
     fun loginStoresTheSessionAndCloses() {

@@ -31,10 +31,6 @@ import org.robolectric.shadows.ShadowDialog
 /** Jobs 11-16: job list, job details, apply, create a job, expert list, expert details and contact. */
 class JobsAndExpertsTest : AppTest() {
 
-    private fun Activity.type(id: Int, text: String) = view<EditText>(id).setText(text)
-
-    private fun Activity.error(id: Int): String? = view<TextView>(id).error?.toString()
-
     private fun RecyclerView.rowTexts(): List<String> = (0 until childCount).map { i ->
         com.prinera.talenttorrentandroid.host.Host.visibleTexts(getChildAt(i)).first()
     }
@@ -131,7 +127,7 @@ class JobsAndExpertsTest : AppTest() {
         again.type(R.id.et_budget, "250")
         again.type(R.id.et_proposal, "Again")
         again.view<View>(R.id.btn_apply).click()
-        idleUntil("the refusal") { latestToast() == "You have already applied for this job." }
+        awaitToast("You have already applied for this job.")
         assertFalse(again.isFinishing)
     }
 

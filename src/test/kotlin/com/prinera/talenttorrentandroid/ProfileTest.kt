@@ -70,8 +70,6 @@ class ProfileTest : AppTest() {
         idle()
     }
 
-    private fun awaitToast(text: String) = idleUntil("toast '$text'") { latestToast() == text }
-
     private fun profileJson() = call("GET", "profile").second
 
     @Test
@@ -270,8 +268,6 @@ class ProfileTest : AppTest() {
     }
 
     // ---- education and employment histories
-
-    private fun Activity.type(id: Int, value: String) = view<EditText>(id).setText(value)
 
     private fun Activity.pickDate(field: Int, year: Int, month: Int, day: Int) {
         view<View>(field).click()

@@ -23,8 +23,6 @@ import org.junit.Test
 /** Jobs 17-19: training list, training details, training registration and payment. */
 class TrainingsTest : AppTest() {
 
-    private fun Activity.type(id: Int, text: String) = view<EditText>(id).setText(text)
-
     private fun Activity.text(id: Int): String = view<TextView>(id).text.toString()
 
     /** The drawer's Training item opens the list. */
@@ -98,7 +96,7 @@ class TrainingsTest : AppTest() {
 
         form.type(R.id.et_coupon, "NOPE")
         form.view<View>(R.id.btn_apply_coupon).click()
-        idleUntil("the refusal") { latestToast() == "Coupon not valid" }
+        awaitToast("Coupon not valid")
         assertEquals("Total: 200", form.text(R.id.tv_total))
 
         form.type(R.id.et_coupon, "welcome10")

@@ -483,12 +483,12 @@ class BackendServer(port: Int = 0, seed: JsonObject = loadSeed()) {
         route("POST", stripe + "ephemeral_keys", auth = false) { req ->
             stripeKey(req)
             if (req.header("Stripe-Version").isNullOrEmpty()) throw ApiError(400, "Stripe-Version header is required.")
-            if (req.field("customer") !in state.customers) throw ApiError(400, "No such customer: '${req.field("customer")}'")
+            stripeCustomer(req)
             mapOf("id" to "ephkey_" + randomId(), "object" to "ephemeral_key", "secret" to "ek_test_" + randomId())
         }
         route("POST", stripe + "payment_intents", auth = false) { req ->
             stripeKey(req)
-            if (req.field("customer") !in state.customers) throw ApiError(400, "No such customer: '${req.field("customer")}'")
+            stripeCustomer(req)
             val amount = req.field("amount").toLongOrNull()
             if (amount == null || amount < 1) throw ApiError(400, "Invalid positive integer: amount")
             if (req.field("currency").isEmpty()) throw ApiError(400, "Missing required param: currency.")
@@ -534,6 +534,10 @@ class BackendServer(port: Int = 0, seed: JsonObject = loadSeed()) {
     private fun stripeKey(req: Request) {
         val key = req.header("Authorization")?.removePrefix("Bearer")?.trim()
         if (key.isNullOrEmpty()) throw ApiError(401, "You did not provide an API key.")
+    }
+
+    private fun stripeCustomer(req: Request) {
+        if (req.field("customer") !in state.customers) throw ApiError(400, "No such customer: '${req.field("customer")}'")
     }
 
     private fun randomId(): String = UUID.randomUUID().toString().replace("-", "").take(16)
