@@ -252,7 +252,10 @@ class MainScreensTest : AppTest() {
     fun logoutEndsTheSessionEverywhere() {
         signIn("carla@clients.test")
         val token = TalentTorrentApp.authToken
-        val main = mainWithHome()
+        val controller = controller(MainActivity::class.java)
+        val main = controller.get()
+        idleUntil("the drawer name") { main.drawerName().text.toString() == "Carla Mendes" }
+        assertTrue(main.homeView(R.id.tv_create_job).isShown)
         val logout = main.view<View>(R.id.tv_logout)
         assertEquals(View.VISIBLE, logout.visibility)
         logout.click()
@@ -267,5 +270,7 @@ class MainScreensTest : AppTest() {
         assertEquals(View.GONE, logout.visibility)
         assertEquals(View.VISIBLE, main.view<View>(R.id.tv_sign_in).visibility)
         assertFalse("no progress left behind", latestDialog()?.isShowing == true)
+        controller.pause().stop().restart().start().resume()
+        assertEquals(View.GONE, main.homeView(R.id.tv_create_job).visibility)
     }
 }

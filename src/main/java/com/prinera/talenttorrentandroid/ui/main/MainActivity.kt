@@ -134,6 +134,7 @@ class MainActivity : Hilt_MainActivity(), NavigationBarView.OnItemSelectedListen
                         // Cleaning the data
                         authToken = ""
                         IS_LOGGED_IN = false
+                        Variables.userInfo = null
                         sharedPrefInstance.setValue(
                             "accessToken",
                             ""
