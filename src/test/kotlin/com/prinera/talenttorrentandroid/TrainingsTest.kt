@@ -99,12 +99,16 @@ class TrainingsTest : AppTest() {
         awaitToast("Coupon not valid")
         assertEquals("Total: 200", form.text(R.id.tv_total))
 
-        form.type(R.id.et_coupon, "welcome10")
-        form.view<View>(R.id.btn_apply_coupon).click()
-        idleUntil("the discount") { form.text(R.id.tv_total) == "Total: 180" }
+        form.applyCoupon("welcome10", "Total: 180")
         assertEquals("Training fee: 200", form.text(R.id.tv_training_fee))
         assertEquals("Discounted fee: 180", form.text(R.id.tv_discounted_fee))
         assertEquals("GST: 23", form.text(R.id.tv_gst))
+    }
+
+    private fun TrainingRegistrationActivity.applyCoupon(code: String, total: String) {
+        type(R.id.et_coupon, code)
+        view<View>(R.id.btn_apply_coupon).click()
+        idleUntil("the discount") { text(R.id.tv_total) == total }
     }
 
     private fun TrainingRegistrationActivity.registerAndPay() {
@@ -120,9 +124,7 @@ class TrainingsTest : AppTest() {
     fun aCompletedPaymentIsReportedAndTheRegistrationIsPaid() {
         signIn("amina@experts.test")
         val form = openRegistration("Kotlin for Android")
-        form.type(R.id.et_coupon, "HALFOFF")
-        form.view<View>(R.id.btn_apply_coupon).click()
-        idleUntil("the discount") { form.text(R.id.tv_total) == "Total: 100" }
+        form.applyCoupon("HALFOFF", "Total: 100")
         PaymentSheet.answer(PaymentSheetResult.Completed)
         form.registerAndPay()
         idleUntil("the confirmation") { form.isFinishing }
@@ -132,6 +134,19 @@ class TrainingsTest : AppTest() {
         assertEquals("Amina Rahman", registration["participant"])
         assertEquals(100, registration["amount"])
         assertEquals(10000L, backend.paymentIntents.single()["amount"])
+    }
+
+    @Test
+    fun aCouponClearedAfterApplyingIsNeitherRegisteredNorCharged() {
+        signIn("amina@experts.test")
+        val form = openRegistration("UX design essentials")
+        form.applyCoupon("HALFOFF", "Total: 75")
+        form.type(R.id.et_coupon, "")
+        form.registerAndPay()
+        idle()
+        assertEquals(150, backend.registrations.single()["amount"])
+        assertEquals(15000L, backend.paymentIntents.single()["amount"])
+        assertEquals("Total: 150", form.text(R.id.tv_total))
     }
 
     @Test

@@ -33,6 +33,8 @@ class TrainingRegistrationActivity : Hilt_TrainingRegistrationActivity() {
     private val stripeAuthorization = "Bearer ${BuildConfig.STRIPE_SECRET_KEY}"
     /** What the payment asks for: the training fee, or the total of a valid coupon. */
     private var amountDue = 0
+    /** The coupon that amountDue was validated for, or none. */
+    private var appliedCoupon = ""
     private var applicationId = 0
     private var customerId = ""
     private var ephemeralKey = ""
@@ -76,6 +78,7 @@ class TrainingRegistrationActivity : Hilt_TrainingRegistrationActivity() {
             val participant = binding.etParticipant.text.toString().trim()
             val address = binding.etAddress.text.toString().trim()
             val phone = binding.etPhone.text.toString().trim()
+            val coupon = binding.etCoupon.text.toString().trim()
             when {
                 participant.isEmpty() -> {
                     binding.etParticipant.error = getString(R.string.this_filed_cant_be_empty)
@@ -91,10 +94,11 @@ class TrainingRegistrationActivity : Hilt_TrainingRegistrationActivity() {
                 }
                 else -> {
                     // The training's start date is the date registered for; the fee is paid
-                    // through the payment sheet.
+                    // through the payment sheet, for the coupon that the field still holds.
+                    if (coupon != appliedCoupon) showAmounts(trainingItem.fee, null, null, trainingItem.fee)
                     trainingViewModel.registerTraining(
                         trainingItem.id, trainingItem.start_date, "stripe", participant,
-                        address, phone, binding.etCoupon.text.toString().trim()
+                        address, phone, appliedCoupon
                     )
                     loadApis()
                 }
@@ -102,8 +106,9 @@ class TrainingRegistrationActivity : Hilt_TrainingRegistrationActivity() {
         }
     }
 
-    private fun showAmounts(fee: Int, gst: Int?, discountedFee: Int?, total: Int) {
+    private fun showAmounts(fee: Int, gst: Int?, discountedFee: Int?, total: Int, coupon: String = "") {
         amountDue = total
+        appliedCoupon = coupon
         binding.tvTrainingFee.text = "Training fee: $fee"
         binding.tvGst.text = gst?.let { "GST: $it" } ?: ""
         binding.tvDiscountedFee.text = discountedFee?.let { "Discounted fee: $it" } ?: ""
@@ -115,7 +120,10 @@ class TrainingRegistrationActivity : Hilt_TrainingRegistrationActivity() {
             showProgress(false)
             if (it is NetworkResult.Success) {
                 val discount = it.data!!
-                showAmounts(discount.trainingFee, discount.gst, discount.discountedFee, discount.total)
+                showAmounts(
+                    discount.trainingFee, discount.gst, discount.discountedFee, discount.total,
+                    binding.etCoupon.text.toString().trim()
+                )
             } else {
                 showAmounts(trainingItem.fee, null, null, trainingItem.fee)
                 binding.etCoupon.error = it.message
