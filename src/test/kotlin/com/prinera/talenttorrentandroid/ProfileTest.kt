@@ -96,8 +96,15 @@ class ProfileTest : AppTest() {
         type(R.id.et_company_name, "Mendes Stores")
         type(R.id.et_company_registration_num, "US-1")
         type(R.id.et_business_type, "Retail")
+        profile.view<Spinner>(R.id.sp_company_size).select("51-200")
         tap(R.id.btn_update_company_info)
         awaitToast("Company info updated successfully")
+
+        openProfile("carla@clients.test")
+        assertEquals("Mendes Stores", text(R.id.et_company_name))
+        assertEquals("US-1", text(R.id.et_company_registration_num))
+        assertEquals("Retail", text(R.id.et_business_type))
+        assertEquals("51-200", profile.view<Spinner>(R.id.sp_company_size).selectedItem)
     }
 
     @Test

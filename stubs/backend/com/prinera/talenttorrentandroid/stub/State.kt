@@ -184,7 +184,7 @@ class State(seed: JsonObject) {
         "country" to countryName(u.country), "country_flag" to null, "location" to u.location,
         "qualification" to u.qualification, "experience" to u.experience, "skills" to u.skills,
         "cover_letter" to u.coverLetter, "business_number" to u.businessNumber
-    )
+    ).apply { u.company?.let { putAll(it) } }
 
     fun userJson(u: User): Map<String, Any?> = linkedMapOf(
         "id" to u.id, "first_name" to u.firstName, "last_name" to u.lastName, "email" to u.email,

@@ -17,5 +17,9 @@ data class Profile(
     val experience: String?,
     val skills: List<String>,
     val cover_letter: String,
-    val business_number: String?
+    val business_number: String?,
+    val company_name: String?,
+    val company_registration_number: String?,
+    val business_type: String?,
+    val company_size: String?
 ) : Serializable

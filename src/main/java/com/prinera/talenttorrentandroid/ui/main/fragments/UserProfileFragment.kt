@@ -894,13 +894,18 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         if (userInfo.type == "expert") {
             setExpertInfo(userInfo.profile)
         } else if (userInfo.type == "client") {
-            setClientInfo()
+            setClientInfo(userInfo.profile)
         }
     }
 
 
-    private fun setClientInfo() {
-
+    private fun setClientInfo(profile: Profile) {
+        binding.etCompanyName.setText(profile.company_name)
+        binding.etCompanyRegistrationNum.setText(profile.company_registration_number)
+        binding.etBusinessType.setText(profile.business_type)
+        if (!profile.company_size.isNullOrEmpty()) binding.spCompanySize.setSelection(
+            resources.getStringArray(R.array.company_size).indexOf(profile.company_size)
+        )
     }
 
     private fun setExpertInfo(profile: Profile) {
