@@ -291,6 +291,14 @@ class ProfileTest : AppTest() {
         return recycler
     }
 
+    /** Opens the list's first row for editing, deletes it and confirms. */
+    private fun <T : Activity> deleteOnlyRow(type: Class<T>, rows: RecyclerView, deleteButton: Int) {
+        val delete = openFromProfile(type, rows.getChildAt(0).view(R.id.iv_edit))
+        delete.view<View>(deleteButton).click()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).click()
+        idleUntil("the deletion") { delete.isFinishing }
+    }
+
     private fun <T : Activity> openFromProfile(type: Class<T>, button: View): T {
         button.click()
         return launch(type, nextStarted(main, type))
@@ -331,10 +339,7 @@ class ProfileTest : AppTest() {
 
         rows = backToProfile(R.id.rv_educations, 1)
         assertEquals("A+", rows.getChildAt(0).view<TextView>(R.id.tv_grade).text.toString())
-        val delete = openFromProfile(AddEducationActivity::class.java, rows.getChildAt(0).view(R.id.iv_edit))
-        delete.view<View>(R.id.btn_delete_education).click()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).click()
-        idleUntil("the deletion") { delete.isFinishing }
+        deleteOnlyRow(AddEducationActivity::class.java, rows, R.id.btn_delete_education)
         backToProfile(R.id.rv_educations, 0)
     }
 
@@ -373,10 +378,7 @@ class ProfileTest : AppTest() {
 
         rows = backToProfile(R.id.rv_employment_histories, 1)
         assertEquals("2024/12/31", rows.getChildAt(0).view<TextView>(R.id.tv_end_date).text.toString())
-        val delete = openFromProfile(EmploymentHistoryUpdateActivity::class.java, rows.getChildAt(0).view(R.id.iv_edit))
-        delete.view<View>(R.id.btn_delete).click()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).click()
-        idleUntil("the deletion") { delete.isFinishing }
+        deleteOnlyRow(EmploymentHistoryUpdateActivity::class.java, rows, R.id.btn_delete)
         backToProfile(R.id.rv_employment_histories, 0)
     }
 }
