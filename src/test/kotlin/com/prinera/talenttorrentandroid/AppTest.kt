@@ -114,6 +114,14 @@ abstract class AppTest {
         )
     }
 
+    /** Back online, the user taps the no-internet dialog, which must be showing. */
+    fun retryOnline() {
+        val dialog = TalentTorrentApp.noInternetDialog!!
+        if (!dialog.isShowing) throw AssertionError("no no-internet dialog shown")
+        setOnline(true)
+        (dialog.findViewById<View>(R.id.lottieNoInternet)!!.parent as View).click()
+    }
+
     fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
 
     fun <T : View> View.view(id: Int): T = findViewById<T>(id)!!

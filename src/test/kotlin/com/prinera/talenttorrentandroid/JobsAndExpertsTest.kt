@@ -109,14 +109,18 @@ class JobsAndExpertsTest : AppTest() {
         val send = apply.view<View>(R.id.btn_apply)
         send.click()
         assertEquals("This field can't be empty", apply.error(R.id.et_budget))
-        apply.type(R.id.et_budget, "0")
-        send.click()
-        assertEquals("Budget should be greater than 0", apply.error(R.id.et_budget))
+        listOf("0", ".").forEach {
+            apply.type(R.id.et_budget, it)
+            send.click()
+            assertEquals("Budget should be greater than 0", apply.error(R.id.et_budget))
+        }
         apply.type(R.id.et_budget, "250")
         send.click()
         assertEquals("This field can't be empty", apply.error(R.id.et_proposal))
         apply.type(R.id.et_proposal, "I can do it in a week.")
+        setOnline(false)
         send.click()
+        retryOnline()
         idleUntil("the application") { apply.isFinishing }
         assertEquals("Offer sent successfully", latestToast())
         val counts = call("GET", "jobs/all/active").second
@@ -147,8 +151,10 @@ class JobsAndExpertsTest : AppTest() {
         val createJob = home.view<View>(R.id.tv_create_job)
         idleUntil("the client's profile") { createJob.isShown }
         createJob.click()
+        setOnline(false)
         val create = launch(CreateJobActivity::class.java, nextStarted(main, CreateJobActivity::class.java))
         val category = create.view<Spinner>(R.id.sp_category)
+        retryOnline()
         idleUntil("categories") { category.adapter?.count == 3 }
 
         val submit = create.view<View>(R.id.btn_create_job)
@@ -162,7 +168,7 @@ class JobsAndExpertsTest : AppTest() {
         submit.click()
         assertEquals("This field can't be empty", create.error(R.id.et_budget_per_duration))
         create.type(R.id.et_budget_per_duration, "25")
-        create.type(R.id.et_duration, "8")
+        create.type(R.id.et_duration, "100000000")
         category.setSelection(2)
         idle()
 
@@ -191,7 +197,7 @@ class JobsAndExpertsTest : AppTest() {
         list.type(R.id.et_search, "route")
         idle()
         val jobs = call("GET", "jobs?search=Route+planner").second
-        assertTrue(jobs, jobs.contains("\"budget\":\"200\"") && jobs.contains("\"type\":\"hour\"") &&
+        assertTrue(jobs, jobs.contains("\"budget\":\"2500000000\"") && jobs.contains("\"type\":\"hour\"") &&
             jobs.contains("\"tags\":[\"Kotlin\"]") && jobs.contains("\"category\":{\"id\":3"))
         assertEquals(listOf("Route planner"), list.view<RecyclerView>(R.id.rv_job_list).rowTexts())
     }
@@ -241,9 +247,22 @@ class JobsAndExpertsTest : AppTest() {
         idleUntil("pending") { contact.text.toString() == "Pending" }
         assertFalse(contact.isEnabled)
 
-        // the state comes from the backend when the screen opens again
-        val again = openExpert("Priya Nair")
-        idleUntil("the status") { again.view<TextView>(R.id.btn_contact).text.toString() == "Pending" }
+        // the state comes from the backend when the screen opens again, also when it opened offline
+        val list = openExpertList()
+        setOnline(false)
+        list.view<RecyclerView>(R.id.rv_expert_list).clickRow("Priya Nair")
+        val againController = controller(ExpertDetailsActivity::class.java, nextStarted(list, ExpertDetailsActivity::class.java))
+        retryOnline()
+        idleUntil("the status") { againController.get().view<TextView>(R.id.btn_contact).text.toString() == "Pending" }
+        assertFalse("no progress left behind", latestDialog()?.isShowing == true)
+
+        // once that screen is closed, another one offline gets the dialog and its own retry
+        againController.pause().stop().destroy()
+        val other = openExpert("Jonas Weber").view<TextView>(R.id.btn_contact)
+        setOnline(false)
+        other.click()
+        retryOnline()
+        idleUntil("pending") { other.text.toString() == "Pending" }
     }
 
     @Test

@@ -334,7 +334,9 @@ class ProfileTest : AppTest() {
         assertEquals("University of Kerala", edit.view<EditText>(R.id.et_institute).text.toString())
         assertEquals("Update info", edit.view<TextView>(R.id.btn_add_education).text.toString())
         edit.type(R.id.et_grade, "A+")
+        setOnline(false)
         edit.view<View>(R.id.btn_add_education).click()
+        retryOnline()
         idleUntil("the update") { edit.isFinishing }
 
         rows = backToProfile(R.id.rv_educations, 1)
@@ -373,7 +375,9 @@ class ProfileTest : AppTest() {
         assertEquals("Contract", edit.view<Spinner>(R.id.sp_work_type).selectedItem)
         edit.view<View>(R.id.cb_currently_working).click()
         edit.pickDate(R.id.tv_end_date, 2024, 11, 31)
+        setOnline(false)
         edit.view<View>(R.id.btn_add).click()
+        retryOnline()
         idleUntil("the update") { edit.isFinishing }
 
         rows = backToProfile(R.id.rv_employment_histories, 1)

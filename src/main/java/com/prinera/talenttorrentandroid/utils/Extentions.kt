@@ -246,6 +246,9 @@ fun String.getHtmlString(): Spanned {
     return text
 }
 
+// The click actions of the callers waiting on the shown no-internet dialog.
+private val noInternetRetries = mutableListOf<() -> Unit>()
+
 fun Activity.openLottieDialog(
     jsonFileCode: JsonFileCode = JsonFileCode.NO_INTERNET,
     onLottieClick: () -> Unit
@@ -259,16 +262,18 @@ fun Activity.openLottieDialog(
                 "loader.json"
             }
         }
-        // A binding is inflated on every call, but it is used only when the shared dialog is first
-        // created; later calls set the animation on a view that is not shown.
+        // A binding is inflated on every call, but it is used only when the shared dialog is built;
+        // later calls set the animation on a view that is not shown.
         val binding = LayoutDialogNoInternetBinding.inflate(layoutInflater)
-        // The dialog is shared app-wide and built once, so the first caller's activity and click
-        // action stay attached to it.
-        if (TalentTorrentApp.noInternetDialog == null) {
+        // The dialog is shared app-wide. It is built again for this activity unless it is already
+        // showing here, and every caller's click action waits on it until the retry runs them all.
+        if (TalentTorrentApp.noInternetDialog?.isShowing != true || noInternetDialog?.ownerActivity != this) {
+            noInternetRetries.clear()
             noInternetDialog = Dialog(
                 this,
                 R.style.FullScreenDialog
             ).apply {
+                setOwnerActivity(this@openLottieDialog)
                 setContentView(binding.root)
                 setCanceledOnTouchOutside(false)
                 setCancelable(false)
@@ -287,10 +292,11 @@ fun Activity.openLottieDialog(
                     return@setOnClickListener
                 } else {
                     noInternetDialog?.dismiss()
-                    onLottieClick()
+                    noInternetRetries.toList().also { noInternetRetries.clear() }.forEach { it() }
                 }
             }
         }
+        noInternetRetries += onLottieClick
         binding.lottieNoInternet.setAnimation(lottieJsonPath)
         // Skips showing when the activity is finishing or the dialog is already visible, so repeat
         // calls never stack dialogs.
@@ -352,11 +358,11 @@ inline fun <T : View> T.onClick(crossinline func: T.() -> Unit) {
 fun Context.getRealPathFromURI(contentUri: Uri): String {
     // Assumes the query returns a row that has the DATA column; otherwise the cursor calls throw.
     val cursor = contentResolver.query(contentUri, null, null, null, null)!!
-    cursor.moveToFirst()
-    val idx = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
-    val path = cursor.getString(idx)
-    cursor.close()
-    return path
+    return cursor.use {
+        cursor.moveToFirst()
+        val idx = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+        cursor.getString(idx)
+    }
 }
 
 fun RecyclerView.rvItemAnimation() {

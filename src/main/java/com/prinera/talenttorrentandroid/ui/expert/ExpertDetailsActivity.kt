@@ -66,19 +66,15 @@ class ExpertDetailsActivity : Hilt_ExpertDetailsActivity() {
         }
 
         // Requests the current connection state; the answer arrives through dataUpdateResponse and
-        // drives setStatus.
-        userViewModel.checkConnectionStatus(userId = expertItem.id)
-
-        // Shows the progress dialog while the status request runs, or the retry dialog when
-        // offline.
-        loadApis(Unit)
+        // drives setStatus. Shows the progress dialog while the status request runs, or the retry
+        // dialog when offline.
+        loadApis { userViewModel.checkConnectionStatus(userId = expertItem.id) }
 
         binding.btnContact.setOnClickListener {
             // An empty auth token means no signed-in user, so the tap goes to login instead of
             // sending a request.
             if (TalentTorrentApp.authToken.isNotEmpty()) {
-                userViewModel.sendConnectionRequest(userId = expertItem.id)
-                loadApis(Unit)
+                loadApis { userViewModel.sendConnectionRequest(userId = expertItem.id) }
             } else {
                 startActivity(Intent(this,LoginActivity::class.java))
             }
@@ -86,8 +82,9 @@ class ExpertDetailsActivity : Hilt_ExpertDetailsActivity() {
         observeLiveData()
     }
 
-    // Without a connection, shows the retry dialog which calls this again
-    private fun loadApis(callFunction: Unit): Unit {
+    // Starts callFunction's request; without a connection, shows the retry dialog which calls this again
+    private fun loadApis(callFunction: () -> Unit): Unit {
+        callFunction()
         if(isNetworkAvailable()) showProgress(true)
         else this.openLottieDialog {
             loadApis(callFunction)

@@ -48,8 +48,7 @@ class CreateJobActivity : Hilt_CreateJobActivity() {
         jobViewModel = ViewModelProvider(this)[JobViewModel::class.java]
         // The category request starts before loadApis shows the progress indicator. The category
         // observer hides it again when a result arrives.
-        jobViewModel.getJobCategoryList()
-        loadApis(Unit)
+        loadApis { jobViewModel.getJobCategoryList() }
         observeLiveData()
 
         val spinAdapter = ArrayAdapter(
@@ -193,34 +192,36 @@ class CreateJobActivity : Hilt_CreateJobActivity() {
                 // rate of 50 and a duration of 4 send "200". The rate and duration are also passed
                 // separately.
                 val newBudget = if (selectedJobType != "Project") {
-                    (budgetPerDuration.toInt() * totalDuration.toInt()).toString()
+                    (budgetPerDuration.toBigDecimal() * totalDuration.toBigDecimal()).toPlainString()
                 } else budget
                 // The job type code is sent in lower case, while the checks above compare its
                 // original case.
                 val newJobType = selectedJobType.lowercase()
-                jobViewModel.createJobPost(
-                    title,
-                    newJobType,
-                    selectedCategoryId,
-                    skillTag,
-                    endDate,
-                    newBudget,
-                    description,
-                    budgetPerDuration,
-                    totalDuration
-                )
                 // The progress indicator shown here is hidden by the dataUpdateResponse observer,
                 // whether the result is success or error.
-                loadApis(Unit)
+                loadApis {
+                    jobViewModel.createJobPost(
+                        title,
+                        newJobType,
+                        selectedCategoryId,
+                        skillTag,
+                        endDate,
+                        newBudget,
+                        description,
+                        budgetPerDuration,
+                        totalDuration
+                    )
+                }
             }
         }
     }
 
     /**
-     * callFunction is not used except to pass it to the retry. The function only shows progress or
-     * the offline dialog and never starts a request itself.
+     * Starts the request in callFunction, then shows progress or the offline dialog, whose retry
+     * starts it again.
      */
-    private fun loadApis(callFunction: Unit) {
+    private fun loadApis(callFunction: () -> Unit) {
+        callFunction()
         if (isNetworkAvailable()) {
             showProgress(true)
         } else {

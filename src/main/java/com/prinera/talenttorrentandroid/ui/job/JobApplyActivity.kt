@@ -43,16 +43,17 @@ class JobApplyActivity : Hilt_JobApplyActivity() {
             if (sBudget.isEmpty()) {
                 binding.etBudget.error = "This field can't be empty"
                 binding.etBudget.requestFocus()
-            } else if (sBudget.toDouble() < 1) {
+            } else if ((sBudget.toDoubleOrNull() ?: 0.0) < 1) {
                 binding.etBudget.error = "Budget should be greater than 0"
                 binding.etBudget.requestFocus()
             } else if (sProposal.isEmpty()) {
                 binding.etProposal.error = "This field can't be empty"
                 binding.etProposal.requestFocus()
             } else {
-                // The apply request is issued first. loadApis only drives the spinner or the
-                // offline dialog and does not send anything itself.
-                homeViewModel.applyJob(sBudget.toDouble(), sProposal, jobUUID)
+                // The apply request is issued first and kept in onNetworkRetry. loadApis only drives
+                // the spinner or the offline dialog, whose retry sends it again.
+                onNetworkRetry = { homeViewModel.applyJob(sBudget.toDouble(), sProposal, jobUUID) }
+                onNetworkRetry?.invoke()
                 loadApis()
             }
         }
@@ -86,7 +87,8 @@ class JobApplyActivity : Hilt_JobApplyActivity() {
         } else {
             //show alert dialog
             openLottieDialog {
-                // Retrying re-checks connectivity, and shows the spinner once the network is back.
+                // Retrying re-checks connectivity, and shows the spinner and re-sends the request
+                // once the network is back.
                 loadApis()
                 onNetworkRetry?.invoke()
             }

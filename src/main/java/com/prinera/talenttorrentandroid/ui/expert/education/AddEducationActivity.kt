@@ -136,22 +136,23 @@ class AddEducationActivity : Hilt_AddEducationActivity() {
                }
 
                else -> {
-                  // The ViewModel call runs before loadApis, so the request is already issued
-                  // whether or not the network check passes; loadApis only toggles the progress
-                  // indicator or shows the retry dialog.
+                  // loadApis issues the request whether or not the network check passes, then
+                  // toggles the progress indicator or shows the retry dialog.
                   if (isUpdate) {
-                     userViewModel.updateEducationInfo(
-                        educationId, institute, degree, fieldOfStudy,
-                        startYear, endYear, grade, activities, description
-                     )
-                     loadApis(Unit)
+                     loadApis {
+                        userViewModel.updateEducationInfo(
+                           educationId, institute, degree, fieldOfStudy,
+                           startYear, endYear, grade, activities, description
+                        )
+                     }
 
                   } else {
-                     userViewModel.addEducationInfo(
-                        institute, degree, fieldOfStudy,
-                        startYear, endYear, grade, activities, description
-                     )
-                     loadApis(Unit)
+                     loadApis {
+                        userViewModel.addEducationInfo(
+                           institute, degree, fieldOfStudy,
+                           startYear, endYear, grade, activities, description
+                        )
+                     }
                   }
                }
 
@@ -171,8 +172,7 @@ class AddEducationActivity : Hilt_AddEducationActivity() {
              }
              .setPositiveButton(R.string.yes) { _, _ ->
                 //Call Api here
-                 userViewModel.deleteEducationInfo(educationId)
-                 loadApis(Unit)
+                 loadApis { userViewModel.deleteEducationInfo(educationId) }
              }
              .create()
           alertDialog.show()
@@ -230,16 +230,16 @@ class AddEducationActivity : Hilt_AddEducationActivity() {
 
 
    /**
-    * The Unit argument carries nothing; every caller passes Unit and the retry re-invokes this
-    * method with the same value, so it only re-runs the network check and never re-sends the
-    * request itself.
+    * Sends the request in callFunction; the retry re-invokes this method with the same function,
+    * so it re-runs the network check and re-sends the request.
     */
-   private fun loadApis(callFunction: Unit) {
+   private fun loadApis(callFunction: () -> Unit) {
+      callFunction()
       if (isNetworkAvailable()) {
          showProgress(true)
       } else {
          // With no network the progress indicator is not shown; retrying from the dialog repeats
-         // the check and then runs onNetworkRetry, which is null unless assigned elsewhere.
+         // the request and then runs onNetworkRetry, which is null unless assigned elsewhere.
          openLottieDialog {
             loadApis(callFunction) // Call Api again when internet is on
             onNetworkRetry?.invoke()

@@ -161,30 +161,32 @@ class EmploymentHistoryUpdateActivity : Hilt_EmploymentHistoryUpdateActivity(), 
                 }
             } else {
                 if (isUpdate) {
-                    userViewModel.updateEmploymentHistory(
-                        historyId,
-                        companyName,
-                        jobTitle,
-                        location,
-                        startDate,
-                        if (isCurrentlyWorking) "" else endDate,
-                        if (isCurrentlyWorking) 1 else 0,
-                        workType,
-                        description
-                    )
-                    loadApis(Unit)
+                    loadApis {
+                        userViewModel.updateEmploymentHistory(
+                            historyId,
+                            companyName,
+                            jobTitle,
+                            location,
+                            startDate,
+                            if (isCurrentlyWorking) "" else endDate,
+                            if (isCurrentlyWorking) 1 else 0,
+                            workType,
+                            description
+                        )
+                    }
                 } else {
-                    userViewModel.addEmploymentHistory(
-                        companyName,
-                        jobTitle,
-                        location,
-                        startDate,
-                        if (isCurrentlyWorking) "" else endDate,
-                        if (isCurrentlyWorking) 1 else 0,
-                        workType,
-                        description
-                    )
-                    loadApis(Unit)
+                    loadApis {
+                        userViewModel.addEmploymentHistory(
+                            companyName,
+                            jobTitle,
+                            location,
+                            startDate,
+                            if (isCurrentlyWorking) "" else endDate,
+                            if (isCurrentlyWorking) 1 else 0,
+                            workType,
+                            description
+                        )
+                    }
                 }
             }
         }
@@ -199,8 +201,7 @@ class EmploymentHistoryUpdateActivity : Hilt_EmploymentHistoryUpdateActivity(), 
                 .setNegativeButton(R.string.no) { dialog, _ ->
                     dialog.dismiss()
                 }.setPositiveButton(R.string.yes) { _, _ ->
-                    userViewModel.deleteEmploymentHistory(historyId)
-                    loadApis(Unit)
+                    loadApis { userViewModel.deleteEmploymentHistory(historyId) }
                 }.create()
             alertDialog.show()
         }
@@ -251,10 +252,11 @@ class EmploymentHistoryUpdateActivity : Hilt_EmploymentHistoryUpdateActivity(), 
 
 
     /**
-     * The Unit argument carries no data. The retry dialog calls this again, so it keeps offering a
-     * retry while the connection is still down, and shows progress once it is back.
+     * Sends the request in callFunction. The retry dialog calls this again, so it keeps offering a
+     * retry while the connection is still down, and re-sends with progress once it is back.
      */
-    private fun loadApis(callFunction: Unit) {
+    private fun loadApis(callFunction: () -> Unit) {
+        callFunction()
         if (isNetworkAvailable()) {
             showProgress(true)
         } else {
