@@ -156,7 +156,10 @@ class MainScreensTest : AppTest() {
     @Test
     fun signedInClientSeesNameInDrawerCreateJobAndProfile() {
         signIn("carla@clients.test")
-        val main = mainWithHome()
+        setOnline(false)
+        val main = launch(MainActivity::class.java)
+        retryOnline()
+        idleUntil("home content") { main.homeView(R.id.layout_content).isShown }
         val name = main.drawerName()
         idleUntil("the drawer name") { name.text.toString() == "Carla Mendes" }
         val createJob = main.homeView(R.id.tv_create_job)
@@ -246,6 +249,24 @@ class MainScreensTest : AppTest() {
         explore.view<View>(R.id.tv_training_heading).click()
         search.text = "ux"
         assertEquals(1, explore.view<RecyclerView>(R.id.rv_training).adapter!!.itemCount)
+    }
+
+    @Test
+    fun exploreShowsTheErrorLayoutWhenOnlyTheJobListFails() {
+        // a client whose company data carries a "skills" text makes the job list's owners unreadable
+        val seed = BackendServer.loadSeed()
+        seed["users"].asJsonArray.map { it.asJsonObject }.first { it["email"].asString == "carla@clients.test" }
+            .add("company", com.google.gson.JsonObject().apply { addProperty("skills", "none") })
+        val port = backend.port
+        backend.stop()
+        backend = BackendServer(port, seed).start()
+        val main = launch(MainActivity::class.java)
+        main.nav().selectedItemId = R.id.navigation_browser
+        idle()
+        val explore = main.fragment(ExploreFragment::class.java).requireView()
+        idleUntil("the error layout") { explore.view<View>(R.id.layout_error).isShown }
+        assertFalse(explore.view<View>(R.id.shimmer_layout).isShown)
+        assertEquals(3, explore.view<RecyclerView>(R.id.rv_experts).adapter!!.itemCount)
     }
 
     @Test

@@ -116,7 +116,9 @@ class ProfileTest : AppTest() {
         tap(R.id.btn_update_username)
         idleUntil("the refusal") { profile.view<EditText>(R.id.et_username).error?.toString() == "The username has already been taken." }
         type(R.id.et_username, "amina_r")
+        setOnline(false)
         tap(R.id.btn_update_username)
+        retryOnline()
         awaitToast("Username successfully updated")
         assertFalse(profile.view<View>(R.id.et_username).isEnabled)
         assertTrue(profileJson().contains("\"username\":\"amina_r\""))
@@ -243,6 +245,8 @@ class ProfileTest : AppTest() {
         assertTrue(url, url.startsWith("http://127.0.0.1:${backend.port}/uploads/"))
         assertTrue(profileJson().contains(url))
         assertEquals(200, (java.net.URL(url).openConnection() as java.net.HttpURLConnection).responseCode)
+        val gallery = android.content.ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)
+        assertTrue("nothing copied to the gallery", runCatching { app.contentResolver.openInputStream(gallery) }.isFailure)
     }
 
     @Test

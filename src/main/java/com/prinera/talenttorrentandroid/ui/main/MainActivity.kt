@@ -77,6 +77,9 @@ class MainActivity : Hilt_MainActivity(), NavigationBarView.OnItemSelectedListen
         /*SetupDrawerToggle to control navigation drawer from header menu*/
         setUpDrawerToggle()
 
+        // A retry from the no-network dialog asks for the profile again, or after logout only ends
+        // the progress it showed.
+        onNetworkRetry = { if (IS_LOGGED_IN) userViewModel.getProfileInfo() else showProgress(false) }
         if (IS_LOGGED_IN) {
             if (!isLoaded) {
                 userViewModel.getProfileInfo()
@@ -195,8 +198,7 @@ class MainActivity : Hilt_MainActivity(), NavigationBarView.OnItemSelectedListen
                 // The retry reuses the same callFunction but drops the caller's showProgress, so a
                 // retry always shows progress.
                 loadApis(callFunction = callFunction)
-                // onNetworkRetry is only read here; while it is null the retry only repeats
-                // loadApis.
+                // onNetworkRetry, set in onCreate, sends the profile request again.
                 onNetworkRetry?.invoke()
             }
             return
@@ -289,7 +291,8 @@ class MainActivity : Hilt_MainActivity(), NavigationBarView.OnItemSelectedListen
     override fun onBackPressed() {
         // checking what fragment is selected, if it is home then
         // activity will be close otherwise it will load home fragment
-        if (selectedFragment != mHomeFragment) loadFragment(mHomeFragment)
+        // (through the bottom navigation, so its Home tab is selected too)
+        if (selectedFragment != mHomeFragment) binding.content.bottomNavigation.selectedItemId = R.id.navigation_home
         else super.onBackPressed()
     }
 

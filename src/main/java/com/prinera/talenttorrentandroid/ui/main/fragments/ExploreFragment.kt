@@ -94,8 +94,8 @@ class ExploreFragment : Hilt_ExploreFragment() {
             adapter = trainingListAdapter
             rvItemAnimation()
         }
-        // Pull-to-refresh refires all three requests; the spinner stops on job success, or on job
-        // or expert error, but never on a training result alone.
+        // Pull-to-refresh refires all three requests; the spinner stops on job success, or on any
+        // error, but never on a training success alone.
         binding.swipeToRefresh.setOnRefreshListener(OnRefreshListener {
             loadApis()
         })
@@ -280,8 +280,7 @@ class ExploreFragment : Hilt_ExploreFragment() {
                 }
 
                 is NetworkResult.Error -> {
-                    // Only an expert failure swaps the shimmer for the error layout; a job failure
-                    // just stops the pull spinner and a training failure is ignored.
+                    // A failure of any of the three lists swaps the shimmer for the error layout.
                     binding.swipeToRefresh.isRefreshing = false
                     binding.shimmerLayout.stopShimmer()
                     binding.shimmerLayout.visibility = View.GONE
@@ -296,8 +295,8 @@ class ExploreFragment : Hilt_ExploreFragment() {
         homeViewModel.jobListLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Success -> {
-                    // Only the job response hides the shimmer, so the placeholder stays until jobs
-                    // arrive even if the other lists load first.
+                    // Only the job response or an error hides the shimmer, so the placeholder stays
+                    // until jobs arrive even if the other lists load first.
                     jobList = it.data!!
                     jobListAdapter.setData(jobList)
                     binding.swipeToRefresh.isRefreshing = false
@@ -307,6 +306,9 @@ class ExploreFragment : Hilt_ExploreFragment() {
 
                 is NetworkResult.Error -> {
                     binding.swipeToRefresh.isRefreshing = false
+                    binding.shimmerLayout.stopShimmer()
+                    binding.shimmerLayout.visibility = View.GONE
+                    binding.layoutError.root.visibility = View.VISIBLE
                 }
 
                 is NetworkResult.Loading -> {
@@ -322,7 +324,10 @@ class ExploreFragment : Hilt_ExploreFragment() {
                 }
 
                 is NetworkResult.Error -> {
-
+                    binding.swipeToRefresh.isRefreshing = false
+                    binding.shimmerLayout.stopShimmer()
+                    binding.shimmerLayout.visibility = View.GONE
+                    binding.layoutError.root.visibility = View.VISIBLE
                 }
 
                 is NetworkResult.Loading -> {

@@ -151,6 +151,10 @@ class HomeFragment : Hilt_HomeFragment() {
                 }
 
                 is NetworkResult.Error -> {
+                    binding.swipeToRefresh.isRefreshing = false
+                    binding.shimmerLayout.stopShimmer()
+                    binding.shimmerLayout.visibility = View.GONE
+                    binding.layoutError.root.visibility = View.VISIBLE
                 }
 
                 is NetworkResult.Loading -> {
@@ -166,6 +170,10 @@ class HomeFragment : Hilt_HomeFragment() {
                 }
 
                 is NetworkResult.Error -> {
+                    binding.swipeToRefresh.isRefreshing = false
+                    binding.shimmerLayout.stopShimmer()
+                    binding.shimmerLayout.visibility = View.GONE
+                    binding.layoutError.root.visibility = View.VISIBLE
                 }
 
                 is NetworkResult.Loading -> {
@@ -178,9 +186,9 @@ class HomeFragment : Hilt_HomeFragment() {
                 is NetworkResult.Success -> {
                     trainingListAdapter.setData(response.data!!)
                     binding.vpTrainings.adapter = trainingListAdapter
-                    // Only the training list's result ends the refresh, reveals the content and
-                    // hides the shimmer, so the screen settles when this call finishes, whatever
-                    // state the expert and job lists are in.
+                    // Only the training list's success ends the refresh, reveals the content and
+                    // hides the shimmer, so the screen settles when this call finishes; an expert
+                    // or job error shows the error layout, with its Try again, as well.
                     binding.swipeToRefresh.isRefreshing = false
                     binding.layoutContent.visibility = View.VISIBLE
                     binding.shimmerLayout.stopShimmer()

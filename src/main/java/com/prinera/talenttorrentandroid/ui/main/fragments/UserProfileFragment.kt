@@ -44,7 +44,6 @@ import com.prinera.talenttorrentandroid.ui.expert.education.AddEducationActivity
 import com.prinera.talenttorrentandroid.ui.expert.experience.EmploymentHistoryUpdateActivity
 import com.prinera.talenttorrentandroid.utils.NetworkResult
 import com.prinera.talenttorrentandroid.utils.PermissionUtils
-import com.prinera.talenttorrentandroid.utils.getRealPathFromURI
 import com.prinera.talenttorrentandroid.utils.isNetworkAvailable
 import com.prinera.talenttorrentandroid.utils.loadImageFromUrl
 import com.prinera.talenttorrentandroid.utils.openLottieDialog
@@ -110,21 +109,15 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         educationListAdapter = EducationListAdapter()
         employmentListAdapter = EmploymentHistoryListAdapter()
 
-        // Each loadApis call comes after its request has already started. It only adds the
-        // progress indicator, or the retry dialog when offline, and does not start the request
-        // itself.
-        userViewModel.getProfileInfo()
+        // Each loadApis call starts its request, then adds the progress indicator, or the retry
+        // dialog when offline, whose retry starts the request again.
         // Only the first call shows progress. The later calls pass false, so one spinner covers
         // the whole batch, and the profile observer hides it.
-        loadApis(Unit)
-        userViewModel.getCountryList()
-        loadApis(Unit, false)
-        userViewModel.getEducationHistories()
-        loadApis(Unit, false)
-        userViewModel.getEmploymentHistories()
-        loadApis(Unit, false)
-        userViewModel.getAllStatusCount()
-        loadApis(Unit, false)
+        loadApis({ userViewModel.getProfileInfo() })
+        loadApis({ userViewModel.getCountryList() }, false)
+        loadApis({ userViewModel.getEducationHistories() }, false)
+        loadApis({ userViewModel.getEmploymentHistories() }, false)
+        loadApis({ userViewModel.getAllStatusCount() }, false)
         observeData()
 
         //Spinner setup
@@ -177,8 +170,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                 binding.etUsername.requestFocus()
                 return@setOnClickListener
             } else {
-                userViewModel.updateUsername(username)
-                loadApis(Unit)
+                loadApis({ userViewModel.updateUsername(username) })
             }
         }
 
@@ -276,9 +268,10 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                     // there the crop step always reads from a FileProvider uri this app can grant,
                     // whichever picker supplied the image.
                     val data = result.data?.data!!
-                    saveBitmapFileToIntermediate(data)
-                    loadFromUri(intermediateProvider)
-                    cropSelectedImage()
+                    if (saveBitmapFileToIntermediate(data)) {
+                        loadFromUri(intermediateProvider)
+                        cropSelectedImage()
+                    }
                 }
             }
         cropActivityResultLauncher =
@@ -290,13 +283,11 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                     croppedImage = loadFromUri(resultProvider)
                     val bytes = ByteArrayOutputStream()
                     croppedImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
-                    val cr = requireActivity().contentResolver
 
-                    //Store image function.
-                    val path = MediaStore.Images.Media.insertImage(cr, croppedImage, "val", null)
-                    val uri = Uri.parse(path)
-                    val selectedImage: String = requireContext().getRealPathFromURI(uri)
-                    val myFile = saveBitmapToFile(File(selectedImage))
+                    //Store image function: into the app's own result file, not the shared gallery.
+                    val selectedImage = getPhotoFileUri(resultName)
+                    selectedImage.writeBytes(bytes.toByteArray())
+                    val myFile = saveBitmapToFile(selectedImage)
                     val requestFile = RequestBody.create(
                         MediaType.parse("multipart/form-data"),
                         myFile!!
@@ -307,8 +298,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                     if (isProfileImage) {
                         val profileImage =
                             MultipartBody.Part.createFormData("avatar", myFile.name, requestFile)
-                        userViewModel.updateProfilePicture(profileImage)
-                        loadApis(Unit)
+                        loadApis({ userViewModel.updateProfilePicture(profileImage) })
                     } else {
                         val profileImage =
                             MultipartBody.Part.createFormData(
@@ -316,8 +306,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                                 myFile.name,
                                 requestFile
                             )
-                        userViewModel.updateCoverPhoto(profileImage)
-                        loadApis(Unit)
+                        loadApis({ userViewModel.updateCoverPhoto(profileImage) })
                     }
                 }
             }
@@ -325,14 +314,10 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         // Refresh reissues every request except the country list. The spinner is only filled once,
         // on view creation.
         binding.swipeToRefresh.setOnRefreshListener {
-            userViewModel.getProfileInfo()
-            loadApis(Unit, false)
-            userViewModel.getEducationHistories()
-            loadApis(Unit, false)
-            userViewModel.getEmploymentHistories()
-            loadApis(Unit, false)
-            userViewModel.getAllStatusCount()
-            loadApis(Unit, false)
+            loadApis({ userViewModel.getProfileInfo() }, false)
+            loadApis({ userViewModel.getEducationHistories() }, false)
+            loadApis({ userViewModel.getEmploymentHistories() }, false)
+            loadApis({ userViewModel.getAllStatusCount() }, false)
         }
 
         binding.layoutError.btnTryAgain.setOnClickListener {
@@ -340,14 +325,10 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
             binding.scrollView.visibility = View.VISIBLE
             binding.bottomLayout.visibility = View.VISIBLE
             binding.layoutError.root.visibility = View.GONE
-            userViewModel.getProfileInfo()
-            loadApis(Unit, false)
-            userViewModel.getEducationHistories()
-            loadApis(Unit, false)
-            userViewModel.getEmploymentHistories()
-            loadApis(Unit, false)
-            userViewModel.getAllStatusCount()
-            loadApis(Unit, false)
+            loadApis({ userViewModel.getProfileInfo() }, false)
+            loadApis({ userViewModel.getEducationHistories() }, false)
+            loadApis({ userViewModel.getEmploymentHistories() }, false)
+            loadApis({ userViewModel.getAllStatusCount() }, false)
         }
 
         binding.btnUpdatePersonalInfo.setOnClickListener {
@@ -370,14 +351,15 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                 binding.etLocation.error = getString(R.string.this_filed_cant_be_empty)
                 binding.etLocation.requestFocus()
             } else {
-                userViewModel.updateUserInfo(
-                    firstName,
-                    lastName,
-                    phoneNumber,
-                    selectedCountryCode,
-                    address
-                )
-                loadApis(Unit)
+                loadApis({
+                    userViewModel.updateUserInfo(
+                        firstName,
+                        lastName,
+                        phoneNumber,
+                        selectedCountryCode,
+                        address
+                    )
+                })
             }
         }
 
@@ -433,11 +415,12 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                 binding.etSkills.error = "Enter your skills"
                 binding.etSkills.requestFocus()
             } else {
-                userViewModel.updateWorkExperience(
-                    selectedQualification, selectedExperience,
-                    skills, coverLetter, businessNumber
-                )
-                loadApis(Unit)
+                loadApis({
+                    userViewModel.updateWorkExperience(
+                        selectedQualification, selectedExperience,
+                        skills, coverLetter, businessNumber
+                    )
+                })
             }
         }
 
@@ -463,8 +446,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                 binding.etConfirmPassword.requestFocus()
                 return@setOnClickListener
             } else {
-                userViewModel.updatePassword(currentPassword, newPassword, confirmPassword)
-                loadApis(Unit)
+                loadApis({ userViewModel.updatePassword(currentPassword, newPassword, confirmPassword) })
 
             }
         }
@@ -503,13 +485,14 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
             } else if (TextUtils.isEmpty(selectedCompanySize)) {
                 requireContext().toast("Select your company size")
             } else {
-                userViewModel.updateCompanyInfo(
-                    companyName,
-                    companyRegNum,
-                    businessType,
-                    selectedCompanySize
-                )
-                loadApis(Unit)
+                loadApis({
+                    userViewModel.updateCompanyInfo(
+                        companyName,
+                        companyRegNum,
+                        businessType,
+                        selectedCompanySize
+                    )
+                })
             }
         }
 
@@ -543,6 +526,8 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        // A new view starts with no chips, so its skills are built again from the profile.
+        skillList.clear()
     }
 
     /**
@@ -702,8 +687,9 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         }
     }
 
-    // Shows progress when online; otherwise opens the retry dialog
-    private fun loadApis(callFunction: Unit, showProgress: Boolean = true) {
+    // Starts callFunction's request, then shows progress when online; otherwise opens the retry dialog
+    private fun loadApis(callFunction: () -> Unit, showProgress: Boolean = true) {
+        callFunction()
         if (isNetworkAvailable()) {
             if (showProgress)
                 showProgress()
@@ -832,7 +818,9 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
 
     private fun setupCountrySpinner(data: List<CountryItem>) {
         // Adds the placeholder at index 0 of both lists to keep them parallel with the spinner
-        // positions the listener reads.
+        // positions the listener reads. A list delivered again replaces the earlier one.
+        countryArray.clear()
+        countryCodeArray.clear()
         countryArray.add("Select Your Country")
         countryCodeArray.add("Select Your Country")
         for (country in data) {
@@ -967,8 +955,9 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         return image!!
     }
 
-    private fun saveBitmapFileToIntermediate(sourceUri: Uri) {
-        try {
+    // False when the picked image could not be read or copied, so nothing is cropped.
+    private fun saveBitmapFileToIntermediate(sourceUri: Uri): Boolean {
+        return try {
             val bitmap: Bitmap = loadFromUri(sourceUri)
 
             val photoFile = getPhotoFileUri(intermediateName)
@@ -989,8 +978,10 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
             // overwriting any earlier pick.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
             out.close()
+            true
         } catch (e: Exception) {
             e.printStackTrace()
+            false
         }
     }
 
@@ -1045,6 +1036,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
             file.createNewFile()
             val outputStream = FileOutputStream(file)
             selectedBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            outputStream.close()
             file
         } catch (e: Exception) {
             // Any failure returns null. The crop callback asserts non-null on this result, so a
@@ -1080,13 +1072,9 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         // EmploymentHistoryUpdateActivity close, so new entries show up. The indicator is cleared
         // by the profile observer.
         binding.swipeToRefresh.isRefreshing = true
-        userViewModel.getProfileInfo()
-        loadApis(Unit, false)
-        userViewModel.getEducationHistories()
-        loadApis(Unit, false)
-        userViewModel.getEmploymentHistories()
-        loadApis(Unit, false)
-        userViewModel.getAllStatusCount()
-        loadApis(Unit, false)
+        loadApis({ userViewModel.getProfileInfo() }, false)
+        loadApis({ userViewModel.getEducationHistories() }, false)
+        loadApis({ userViewModel.getEmploymentHistories() }, false)
+        loadApis({ userViewModel.getAllStatusCount() }, false)
     }
 }
