@@ -264,9 +264,11 @@ class MainScreensTest : AppTest() {
         main.nav().selectedItemId = R.id.navigation_browser
         idle()
         val explore = main.fragment(ExploreFragment::class.java).requireView()
-        idleUntil("the error layout") { explore.view<View>(R.id.layout_error).isShown }
+        val experts = explore.view<RecyclerView>(R.id.rv_experts)
+        idleUntil("the experts and the error layout") {
+            experts.adapter!!.itemCount == 3 && explore.view<View>(R.id.layout_error).isShown
+        }
         assertFalse(explore.view<View>(R.id.shimmer_layout).isShown)
-        assertEquals(3, explore.view<RecyclerView>(R.id.rv_experts).adapter!!.itemCount)
     }
 
     @Test
