@@ -99,7 +99,12 @@ class TrainingsTest : AppTest() {
         awaitToast("Coupon not valid")
         assertEquals("Total: 200", form.text(R.id.tv_total))
 
-        form.applyCoupon("welcome10", "Total: 180")
+        // applied offline, the coupon is checked by the dialog's retry
+        setOnline(false)
+        form.type(R.id.et_coupon, "welcome10")
+        form.view<View>(R.id.btn_apply_coupon).click()
+        retryOnline()
+        idleUntil("the discount") { form.text(R.id.tv_total) == "Total: 180" }
         assertEquals("Training fee: 200", form.text(R.id.tv_training_fee))
         assertEquals("Discounted fee: 180", form.text(R.id.tv_discounted_fee))
         assertEquals("GST: 23", form.text(R.id.tv_gst))

@@ -69,8 +69,7 @@ class TrainingRegistrationActivity : Hilt_TrainingRegistrationActivity() {
                 binding.etCoupon.error = getString(R.string.this_filed_cant_be_empty)
                 binding.etCoupon.requestFocus()
             } else {
-                trainingViewModel.validateCoupon(coupon, trainingItem.id)
-                loadApis()
+                loadApis { trainingViewModel.validateCoupon(coupon, trainingItem.id) }
             }
         }
 
@@ -96,11 +95,12 @@ class TrainingRegistrationActivity : Hilt_TrainingRegistrationActivity() {
                     // The training's start date is the date registered for; the fee is paid
                     // through the payment sheet, for the coupon that the field still holds.
                     if (coupon != appliedCoupon) showAmounts(trainingItem.fee, null, null, trainingItem.fee)
-                    trainingViewModel.registerTraining(
-                        trainingItem.id, trainingItem.start_date, "stripe", participant,
-                        address, phone, appliedCoupon
-                    )
-                    loadApis()
+                    loadApis {
+                        trainingViewModel.registerTraining(
+                            trainingItem.id, trainingItem.start_date, "stripe", participant,
+                            address, phone, appliedCoupon
+                        )
+                    }
                 }
             }
         }
@@ -181,8 +181,7 @@ class TrainingRegistrationActivity : Hilt_TrainingRegistrationActivity() {
     private fun onPaymentSheetResult(result: PaymentSheetResult) {
         when (result) {
             is PaymentSheetResult.Completed -> {
-                trainingViewModel.updatePaymentStatus(applicationId, "paid")
-                loadApis()
+                loadApis { trainingViewModel.updatePaymentStatus(applicationId, "paid") }
             }
             is PaymentSheetResult.Canceled ->
                 toast("Payment cancelled; your registration is kept unpaid")
@@ -191,13 +190,14 @@ class TrainingRegistrationActivity : Hilt_TrainingRegistrationActivity() {
         }
     }
 
-    private fun loadApis() {
+    private fun loadApis(callFunction: () -> Unit) {
+        callFunction()
         if (isNetworkAvailable()) {
             showProgress(true)
         } else {
-            // The request was already handed to its view model, which reports no connection;
-            // the dialog offers the retry.
-            openLottieDialog { loadApis() }
+            // The request was handed to its view model, which reports no connection; the
+            // dialog's retry sends it again.
+            openLottieDialog { loadApis(callFunction) }
         }
     }
 
