@@ -46,7 +46,9 @@ class AuthFlowsTest : AppTest() {
     @Test
     fun loginStoresTheSessionAndCloses() {
         val activity = openLogin()
+        setOnline(false)
         login(activity, "carla@clients.test", "secret123")
+        retryOnline()
         idleUntil("login") { activity.isFinishing }
         assertTrue(TalentTorrentApp.IS_LOGGED_IN)
         assertEquals(200, get("profile"))
@@ -196,7 +198,9 @@ class AuthFlowsTest : AppTest() {
         assertFalse(activity.isFinishing)
 
         activity.type(R.id.et_verification_code, backend.lastCodeSentTo("tom@new.test")!!)
+        setOnline(false)
         activity.view<View>(R.id.btn_verify).click()
+        retryOnline()
         awaitToast("Verification successful")
         assertTrue(activity.isFinishing)
         signIn("tom@new.test", "pass1234")
@@ -229,7 +233,9 @@ class AuthFlowsTest : AppTest() {
         submit.click()
         assertEquals("Confirmation password does not match with password", activity.error(R.id.et_confirm_password))
         activity.type(R.id.et_confirm_password, "newpass99")
+        setOnline(false)
         submit.click()
+        retryOnline()
         idleUntil("the reset") { activity.isFinishing }
         assertEquals("Password reset successful", latestToast())
 
@@ -247,6 +253,10 @@ class AuthFlowsTest : AppTest() {
         assertTrue(TalentTorrentApp.noInternetDialog!!.isShowing)
         assertFalse(activity.isFinishing)
         assertTrue(backend.outbox.isEmpty())
+        // back online, the dialog's retry sends the registration
+        retryOnline()
+        idleUntil("registration") { activity.isFinishing }
+        assertNotNull(backend.lastCodeSentTo("lena@new.test"))
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.prinera.talenttorrentandroid
 
+import android.content.ComponentName
 import android.content.DialogInterface
+import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -86,8 +89,28 @@ class MainScreensTest : AppTest() {
         val dialog = updateDialog(splash)
         assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).visibility)
         assertEquals("Update", dialog.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
+        // no store app here, only a browser: the store's web page opens
+        shadowOf(app).checkActivities(true)
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https")
+        })
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).click()
-        assertTrue(shadowOf(splash).nextStartedActivity.dataString!!.startsWith("market://"))
+        assertEquals("https://play.google.com/store/apps/details?id=com.prinera.talenttorrentandroid",
+            shadowOf(splash).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun aFailedVersionCheckOffersARetry() {
+        val port = backend.port
+        backend.stop()
+        val splash = startSplash()
+        idleUntil("the retry dialog") { TalentTorrentApp.noInternetDialog?.isShowing == true }
+        backend = BackendServer(port).start()
+        retryOnline()
+        idleUntil("splash to finish") { splash.isFinishing }
+        nextStarted(splash, MainActivity::class.java)
     }
 
     @Test

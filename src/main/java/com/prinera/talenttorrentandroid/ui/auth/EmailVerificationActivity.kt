@@ -40,8 +40,7 @@ class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
         // If no email was sent yet, one is requested now. Otherwise the resend wait starts at
         // once.
         if (!hasEmailSent) {
-            authViewModel.resendVerificationEmail(email)
-            loadApis(Unit)
+            loadApis { authViewModel.resendVerificationEmail(email) }
         }else {
             startCountDown()
         }
@@ -55,15 +54,13 @@ class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
                 binding.etVerificationCode.requestFocus()
                 return@setOnClickListener
             }
-            authViewModel.verifyEmail(verificationCode)
-            loadApis(Unit)
+            loadApis { authViewModel.verifyEmail(verificationCode) }
         }
 
         binding.tvResendEmail.setOnClickListener {
 
             if (email.isNotEmpty() && email != "null") {
-                authViewModel.resendVerificationEmail(email)
-                loadApis(Unit)
+                loadApis { authViewModel.resendVerificationEmail(email) }
             } else {
                 toast("Email not found")
                 finish()
@@ -99,10 +96,11 @@ class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
     }
 
     /**
-     * The argument is Unit, so it carries no call to repeat. The retry only reshows progress and
-     * runs onNetworkRetry, which is never set here.
+     * Starts the request in callFunction. The retry sends it again, reshows progress and runs
+     * onNetworkRetry, which is never set here.
      */
-    private fun loadApis(callFunction: Unit) {
+    private fun loadApis(callFunction: () -> Unit) {
+        callFunction()
         if (isNetworkAvailable()) {
             showProgress(true)
         } else {
@@ -111,6 +109,12 @@ class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
                 onNetworkRetry?.invoke()
             }
         }
+    }
+
+    // A closed screen stops its countdown, which would otherwise keep updating its views.
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimer?.cancel()
     }
 
     private fun observeLiveData() {

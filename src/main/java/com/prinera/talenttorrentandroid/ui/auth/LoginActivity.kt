@@ -99,8 +99,7 @@ class LoginActivity : Hilt_LoginActivity(){
                 binding.etPassword.requestFocus()
             }else{
                 binding.tvLoginStatus.visibility = View.GONE
-                authViewModel.loginUser(email, password)
-                loadApis(Unit)
+                loadApis { authViewModel.loginUser(email, password) }
             }
         }
 
@@ -167,11 +166,13 @@ class LoginActivity : Hilt_LoginActivity(){
         startActivityForResult(signInIntent, 1003)
     }
 
-    private fun loadApis(callFunction: Unit) {
+    // Starts callFunction's request, then shows progress or, offline, the retry dialog
+    private fun loadApis(callFunction: () -> Unit) {
+        callFunction()
         if(isNetworkAvailable()){
             showProgress(true)
         }else{
-            // Offer a retry once the network is back
+            // Offer a retry, which sends the request again, once the network is back
             openLottieDialog {
                 loadApis(callFunction)
                 onNetworkRetry?.invoke()
@@ -228,8 +229,7 @@ class LoginActivity : Hilt_LoginActivity(){
             Log.d("LoginActivityLog", "handleSignInResult: ${account.id} ${account.email} " +
                     "First name: $first_name Last name: $last_name Image Url: ${account.photoUrl}")
 
-            authViewModel.socialLogin(first_name, last_name, account.email!!, "google", account.id ?: "123456789")
-            loadApis(Unit)
+            loadApis { authViewModel.socialLogin(first_name, last_name, account.email!!, "google", account.id ?: "123456789") }
 
         } catch (e: ApiException) {
             // The ApiException status code indicates the detailed failure reason.

@@ -135,17 +135,18 @@ class RegistrationActivity : Hilt_RegistrationActivity(), AdapterView.OnItemSele
                     toast("Select Your Using Purpose")
                 }
                 else -> {
-                    authViewModel.registerUser(
-                        first_name = fname,
-                        last_name = lname,
-                        user_type = userType,
-                        email = email,
-                        password = pass,
-                        password_confirmation = cpass
-                    )
-                    // The request has already been handed to the view model; this only shows
-                    // progress, or the no-network dialog when offline.
-                    loadApis(Unit)
+                    // loadApis hands the request to the view model, then shows progress, or the
+                    // no-network dialog when offline.
+                    loadApis {
+                        authViewModel.registerUser(
+                            first_name = fname,
+                            last_name = lname,
+                            user_type = userType,
+                            email = email,
+                            password = pass,
+                            password_confirmation = cpass
+                        )
+                    }
                 }
             }
         }
@@ -178,11 +179,12 @@ class RegistrationActivity : Hilt_RegistrationActivity(), AdapterView.OnItemSele
         }
     }
 
-    private fun loadApis(callFunction: Unit) {
+    private fun loadApis(callFunction: () -> Unit) {
+        callFunction()
         if (isNetworkAvailable()) {
             showProgress(true)
         } else {
-            // Retrying calls loadApis again, which re-checks the network and either shows progress
+            // Retrying calls loadApis again, which re-sends the request and either shows progress
             // or reopens this dialog.
             openLottieDialog {
                 loadApis(callFunction)

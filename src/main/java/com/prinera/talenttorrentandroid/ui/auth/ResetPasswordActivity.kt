@@ -61,8 +61,7 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
                     }
 
                     else -> {
-                        authViewModel.sendResetPasswordEmail(email)
-                        loadApis(Unit)
+                        loadApis { authViewModel.sendResetPasswordEmail(email) }
                     }
                 }
             } else {
@@ -115,8 +114,7 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
                     }
 
                     else -> {
-                        authViewModel.resetPassword(email, code, password, confirmPassword)
-                        loadApis(Unit)
+                        loadApis { authViewModel.resetPassword(email, code, password, confirmPassword) }
                     }
                 }
             }
@@ -127,8 +125,7 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
             // The "null" check also rejects an email that arrived as the literal text "null"; with
             // no usable email the screen closes.
             if (email.isNotEmpty() && email != "null") {
-                authViewModel.sendResetPasswordEmail(email)
-                loadApis(Unit)
+                loadApis { authViewModel.sendResetPasswordEmail(email) }
             } else {
                 toast("Email not valid")
                 finish()
@@ -137,14 +134,15 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
     }
 
     /**
-     * The argument is only passed back on retry and plays no part in the request itself.
+     * Starts the request in function, which the retry passes back to send it again.
      */
-    private fun loadApis(function: Unit) {
+    private fun loadApis(function: () -> Unit) {
+        function()
         if (isNetworkAvailable()) {
             showProgress(true)
         } else {
-            // When offline, the retry dialog calls loadApis again, which shows progress once the
-            // network is back, then runs onNetworkRetry if one is set.
+            // When offline, the retry dialog calls loadApis again, which re-sends the request and
+            // shows progress once the network is back, then runs onNetworkRetry if one is set.
             openLottieDialog {
                 loadApis(function)
                 onNetworkRetry?.invoke()
@@ -231,6 +229,12 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
                 }
             }
         countDownTimer?.start()
+    }
+
+    // A closed screen stops its countdown, which would otherwise keep updating its views.
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimer?.cancel()
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -1,5 +1,6 @@
 package com.prinera.talenttorrentandroid.ui.splash
 
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -63,6 +64,8 @@ class SplashActivity : Hilt_SplashActivity() {
                 }
                 is NetworkResult.Error -> {
                     toast("${it.message}")
+                    // The retry dialog asks for the version again
+                    openLottieDialog { loadApis() }
                 }
                 else -> {
                     // Any other state, such as loading, also shows a toast built from its message,
@@ -87,9 +90,9 @@ class SplashActivity : Hilt_SplashActivity() {
                         val uri = "market://details?id=$packageName"
                         val goToMarket = Intent(Intent.ACTION_VIEW)
                         goToMarket.data = Uri.parse(uri)
-                        // The market scheme needs a store app to handle it; if none does,
-                        // startActivity throws before finish runs.
-                        startActivity(goToMarket)
+                        // The market scheme needs a store app to handle it; if none does, the
+                        // store's web page opens instead.
+                        openStore(goToMarket)
                         finish()
                     }.create()
                         .show()
@@ -107,13 +110,19 @@ class SplashActivity : Hilt_SplashActivity() {
                         val uri = "market://details?id=$packageName"
                         val goToMarket = Intent(Intent.ACTION_VIEW)
                         goToMarket.data = Uri.parse(uri)
-                        startActivity(goToMarket)
+                        openStore(goToMarket)
                         finish()
                     }.create()
                         .show()
             }
 
         } else gotoMainActivity()
+    }
+
+    private fun openStore(goToMarket: Intent) = try {
+        startActivity(goToMarket)
+    } catch (e: ActivityNotFoundException) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
     }
 
     private fun gotoMainActivity() {
