@@ -32,7 +32,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.snackbar.Snackbar
 import com.prinera.talenttorrentandroid.R
-import com.prinera.talenttorrentandroid.TalentTorrentApp
 import com.prinera.talenttorrentandroid.TalentTorrentApp.Companion.appInstance
 import com.prinera.talenttorrentandroid.TalentTorrentApp.Companion.noInternetDialog
 import com.prinera.talenttorrentandroid.TalentTorrentApp.Companion.sharedPrefUtils
@@ -267,7 +266,7 @@ fun Activity.openLottieDialog(
         val binding = LayoutDialogNoInternetBinding.inflate(layoutInflater)
         // The dialog is shared app-wide. It is built again for this activity unless it is already
         // showing here, and every caller's click action waits on it until the retry runs them all.
-        if (TalentTorrentApp.noInternetDialog?.isShowing != true || noInternetDialog?.ownerActivity != this) {
+        if (noInternetDialog?.isShowing != true || noInternetDialog?.ownerActivity != this) {
             noInternetRetries.clear()
             noInternetDialog = Dialog(
                 this,

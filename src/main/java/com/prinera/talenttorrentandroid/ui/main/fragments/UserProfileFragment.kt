@@ -284,10 +284,9 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                     val bytes = ByteArrayOutputStream()
                     croppedImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
 
-                    //Store image function: into the app's own result file, not the shared gallery.
-                    val selectedImage = getPhotoFileUri(resultName)
-                    selectedImage.writeBytes(bytes.toByteArray())
-                    val myFile = saveBitmapToFile(selectedImage)
+                    //Store image function: the crop's result file in the app's own folder, not
+                    //the shared gallery, is shrunk and uploaded.
+                    val myFile = saveBitmapToFile(getPhotoFileUri(resultName))
                     val requestFile = RequestBody.create(
                         MediaType.parse("multipart/form-data"),
                         myFile!!
