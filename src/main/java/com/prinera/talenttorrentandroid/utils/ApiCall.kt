@@ -43,8 +43,8 @@ fun <T> callApi(
 fun <T> Call<T?>.callApi(
     onSuccess: (T) -> Unit = {},
     onError: (String) -> Unit = {},
-    onException: () -> Unit = {}
-) = callApi(this, onSuccess, onError, onException)
+    onNoInternet: () -> Unit = {}
+) = callApi(this, onSuccess, onError, onNoInternet)
 
 /** The server's "message" from an error body, else the HTTP status. */
 private fun Response<*>.errorText(): String {

@@ -20,7 +20,7 @@ class BasicInfoViewModel @Inject constructor(val repository: RemoteRepository): 
     val versionInfoLiveData: MutableLiveData<NetworkResult<UpdateInfo>> = MutableLiveData()
 
     fun getVersionInfo() {
-        callApi(repository.versionInfo,
+        callApi(repository.getVersionInfo(),
             onSuccess = {
                 if (it.success) {
                     // Only the versionInfo part of the response is posted; the success flag and

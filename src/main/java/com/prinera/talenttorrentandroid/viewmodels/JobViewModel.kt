@@ -17,7 +17,7 @@ class JobViewModel @Inject constructor(
     val repository: RemoteRepository
 ) : ViewModel() {
 
-    val jobCategoryListLivedata = MutableLiveData<NetworkResult<List<JobCategoryItem>>>()
+    val jobCategoryListLiveData = MutableLiveData<NetworkResult<List<JobCategoryItem>>>()
 
     /**
      * Only createJobPost writes here; it carries a message string rather than the created post.
@@ -27,17 +27,17 @@ class JobViewModel @Inject constructor(
     /**
      * The lambda order matches callApi: parsed response, error string, then no-connection.
      */
-    fun getJobCategoryList() = callApi(repository.jobCategoryList,
+    fun getJobCategoryList() = callApi(repository.getJobCategoryList(),
         {
             if (it.success) {
-                jobCategoryListLivedata.value = NetworkResult.Success(it.categoryList)
+                jobCategoryListLiveData.value = NetworkResult.Success(it.categoryList)
             } else {
-                jobCategoryListLivedata.value = NetworkResult.Error(it.message)
+                jobCategoryListLiveData.value = NetworkResult.Error(it.message)
             }
         }, {
-            jobCategoryListLivedata.value = NetworkResult.Error(it)
+            jobCategoryListLiveData.value = NetworkResult.Error(it)
         }, {
-            jobCategoryListLivedata.value = NetworkResult.Error("No Internet Connection")
+            jobCategoryListLiveData.value = NetworkResult.Error("No Internet Connection")
         })
 
     /**

@@ -32,13 +32,13 @@ class StripeViewModel @Inject constructor(private val repository: StripeReposito
      */
     fun getCustomer(authorization:String){
         repository.getCustomers(authorization).callApi(
-            onSuccess = { token ->
-                customerLiveData.value = NetworkResult.Success(token)
+            onSuccess = { response ->
+                customerLiveData.value = NetworkResult.Success(response)
             },
-            onError = { errorMessages ->
-                customerLiveData.value = NetworkResult.Error(errorMessages)
+            onError = { errorMessage ->
+                customerLiveData.value = NetworkResult.Error(errorMessage)
             },
-            onException = {
+            onNoInternet = {
                 customerLiveData.value = NetworkResult.Error("No Internet Connection")
             }
         )
@@ -50,13 +50,13 @@ class StripeViewModel @Inject constructor(private val repository: StripeReposito
      */
     fun getEphemeralKeys(authorization:String,stripeVersion:String,customerId:String){
         repository.getEphemeralKeys(authorization,stripeVersion,customerId).callApi(
-            onSuccess = { token ->
-                ephemeralLiveData.value = NetworkResult.Success(token)
+            onSuccess = { response ->
+                ephemeralLiveData.value = NetworkResult.Success(response)
             },
-            onError = { errorMessages ->
-                ephemeralLiveData.value = NetworkResult.Error(errorMessages)
+            onError = { errorMessage ->
+                ephemeralLiveData.value = NetworkResult.Error(errorMessage)
             },
-            onException = {
+            onNoInternet = {
                 ephemeralLiveData.value = NetworkResult.Error("No Internet Connection")
             }
         )
@@ -67,13 +67,13 @@ class StripeViewModel @Inject constructor(private val repository: StripeReposito
      */
     fun paymentIntent(authorization:String,customerId:String,amount:String,currency:String){
         repository.getPaymentIntent(authorization,customerId,amount,currency,true).callApi(
-            onSuccess = { token ->
-                paymentIntentLiveData.value = NetworkResult.Success(token)
+            onSuccess = { response ->
+                paymentIntentLiveData.value = NetworkResult.Success(response)
             },
-            onError = { errorMessages ->
-                paymentIntentLiveData.value = NetworkResult.Error(errorMessages)
+            onError = { errorMessage ->
+                paymentIntentLiveData.value = NetworkResult.Error(errorMessage)
             },
-            onException = {
+            onNoInternet = {
                 paymentIntentLiveData.value = NetworkResult.Error("No Internet Connection")
             }
         )

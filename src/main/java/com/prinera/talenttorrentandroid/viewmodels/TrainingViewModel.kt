@@ -40,7 +40,7 @@ class TrainingViewModel @Inject constructor(private val repository: RemoteReposi
             onError = {
                 couponValidationLiveData.value = NetworkResult.Error("Coupon not valid")
             },
-            onException = {
+            onNoInternet = {
                 couponValidationLiveData.value = NetworkResult.Error("No Internet Connection")
             }
         )
@@ -65,7 +65,7 @@ class TrainingViewModel @Inject constructor(private val repository: RemoteReposi
             onError = {
                 trainingRegisterLiveData.value = NetworkResult.Error(it)
             },
-            onException = {
+            onNoInternet = {
                 trainingRegisterLiveData.value = NetworkResult.Error("No Internet Connection")
             }
         )
@@ -82,7 +82,7 @@ class TrainingViewModel @Inject constructor(private val repository: RemoteReposi
             onError = {
                 dataUpdateLiveData.value = NetworkResult.Error(it)
             },
-            onException = {
+            onNoInternet = {
                 dataUpdateLiveData.value = NetworkResult.Error("No Internet Connection")
             }
         )

@@ -70,7 +70,7 @@ class UserViewModel @Inject constructor(private val repository: RemoteRepository
     }
 
     fun getCountryList() {
-        repository.countryList.callApi({
+        repository.getCountryList().callApi({
             countryListLiveData.value = NetworkResult.Success(it.countryList)
         }, {
             countryListLiveData.value = NetworkResult.Error(it)
@@ -202,7 +202,7 @@ class UserViewModel @Inject constructor(private val repository: RemoteRepository
      * A body with success false is reported with a generic message, not the server's text.
      */
     fun getAllStatusCount() {
-        repository.allStatusCount
+        repository.getAllStatusCount()
             .callApi({
                 if (it.success) {
                     statusCountLiveData.value = NetworkResult.Success(it)
@@ -217,10 +217,9 @@ class UserViewModel @Inject constructor(private val repository: RemoteRepository
     }
 
     fun getEducationHistories() {
-        // Only the list is forwarded, not the wrapper's other fields. The property name
-        // eductionList is used as it stands.
-        repository.educationHistory.callApi({
-            educationHistoriesLiveData.value = NetworkResult.Success(it.eductionList)
+        // Only the list is forwarded, not the wrapper's other fields.
+        repository.getEducationHistory().callApi({
+            educationHistoriesLiveData.value = NetworkResult.Success(it.educationList)
         }, {
             educationHistoriesLiveData.value = NetworkResult.Error(it)
         }, {

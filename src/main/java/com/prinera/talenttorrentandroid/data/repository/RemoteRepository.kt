@@ -130,8 +130,9 @@ class RemoteRepository @Inject constructor(private val restApis: RestApis) {
         )
     }
 
-    val educationHistory: Call<EducationHistoriesResponse?>
-        get() = restApis.getEducationHistories()
+    fun getEducationHistory(): Call<EducationHistoriesResponse?> {
+        return restApis.getEducationHistories()
+    }
 
     fun addEducationInfo(
         institute: String,
@@ -199,11 +200,13 @@ class RemoteRepository @Inject constructor(private val restApis: RestApis) {
         return restApis.checkConnectionStatus(userId)
     }
 
-    val allStatusCount: Call<StatusCountResponse?>
-        get() = restApis.getAllStatusCount()
+    fun getAllStatusCount(): Call<StatusCountResponse?> {
+        return restApis.getAllStatusCount()
+    }
 
-    val countryList: Call<CountryListResponse?>
-        get() = restApis.getCountryList()
+    fun getCountryList(): Call<CountryListResponse?> {
+        return restApis.getCountryList()
+    }
 
     fun applyJob(
         budget: Double,
@@ -305,8 +308,9 @@ class RemoteRepository @Inject constructor(private val restApis: RestApis) {
         return restApis.updateCompanyInfo(company_name, company_registration_number, business_type, company_size)
     }
 
-    val jobCategoryList: Call<JobCategoryResponse?>
-        get() = restApis.getJobCategoryList()
+    fun getJobCategoryList(): Call<JobCategoryResponse?> {
+        return restApis.getJobCategoryList()
+    }
 
     fun createJobPost(
         title: String,
@@ -332,6 +336,7 @@ class RemoteRepository @Inject constructor(private val restApis: RestApis) {
         )
     }
 
-    val versionInfo: Call<VersionInfoResponse?>
-        get() = restApis.getVersionInfo()
+    fun getVersionInfo(): Call<VersionInfoResponse?> {
+        return restApis.getVersionInfo()
+    }
 }

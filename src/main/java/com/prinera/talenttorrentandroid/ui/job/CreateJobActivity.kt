@@ -232,7 +232,7 @@ class CreateJobActivity : Hilt_CreateJobActivity() {
     }
 
     private fun observeLiveData() {
-        jobViewModel.jobCategoryListLivedata.observe(this) {
+        jobViewModel.jobCategoryListLiveData.observe(this) {
             showProgress(false)
             when (it) {
                 is NetworkResult.Success -> {

@@ -4,10 +4,9 @@ import com.google.gson.annotations.SerializedName
 import com.prinera.talenttorrentandroid.data.model.BaseResponse
 
 /**
- * The JSON "data" array becomes eductionList; the property name keeps its spelling, since callers
- * reference it.
+ * The JSON "data" array becomes educationList.
  */
 data class EducationHistoriesResponse(
     @SerializedName("data")
-    val eductionList: List<EducationItem>
+    val educationList: List<EducationItem>
 ) : BaseResponse()
