@@ -3,6 +3,7 @@ package com.prinera.talenttorrentandroid.di
 import com.prinera.talenttorrentandroid.TalentTorrentApp
 import com.prinera.talenttorrentandroid.api.RestApis
 import com.prinera.talenttorrentandroid.api.StripeApis
+import com.prinera.talenttorrentandroid.utils.Constants
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -10,8 +11,6 @@ import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.TimeUnit
 import javax.inject.Qualifier
 import javax.inject.Singleton
-import kotlin.annotation.AnnotationRetention
-import kotlin.annotation.Retention
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -65,7 +64,7 @@ object NetworkModule {
     @RetrofitStripe
     fun provideRetrofitStripeInstance(gsonConverterFactory: GsonConverterFactory): Retrofit {
         return Retrofit.Builder()
-            .baseUrl(System.getProperty(STRIPE_BASE_URL_PROPERTY, "https://api.stripe.com/v1/"))
+            .baseUrl(System.getProperty(STRIPE_BASE_URL_PROPERTY, Constants.BASE_URL_STRIPE))
             .addConverterFactory(gsonConverterFactory) // GsonConverterFactory for parsing
             .build()
     }

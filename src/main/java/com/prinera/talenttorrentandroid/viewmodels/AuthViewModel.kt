@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 
 import com.prinera.talenttorrentandroid.data.model.response.LoginResponse
 import com.prinera.talenttorrentandroid.data.repository.RemoteRepository
+import com.prinera.talenttorrentandroid.utils.Constants
 import com.prinera.talenttorrentandroid.utils.callApi
 import com.prinera.talenttorrentandroid.utils.NetworkResult
 import com.prinera.talenttorrentandroid.utils.sharedPrefInstance
@@ -38,10 +39,10 @@ class AuthViewModel @Inject constructor(private val repository: RemoteRepository
                 // reads "accessToken" synchronously on this value may not see it yet.
                 authResponseLiveData.value = NetworkResult.Success(it)
                 // login in successful, save the access token to shared preference
-                sharedPrefInstance.setValue("accessToken", it.access_token)
+                sharedPrefInstance.setValue(Constants.KEY_ACCESS_TOKEN, it.access_token)
                 // The flag is set only after a response with success true; a rejected login leaves
                 // both keys as they were.
-                sharedPrefInstance.setValue("isLoggedIn", true)
+                sharedPrefInstance.setValue(Constants.KEY_IS_LOGGED_IN, true)
             } else {
                 // A response can arrive with success false, so the server message is surfaced as
                 // an error instead of the response.
@@ -73,8 +74,8 @@ class AuthViewModel @Inject constructor(private val repository: RemoteRepository
                 if (it.success) {
                     authResponseLiveData.value = NetworkResult.Success(it)
                     // login in successful, save the access token to shared preference
-                    sharedPrefInstance.setValue("accessToken", it.access_token)
-                    sharedPrefInstance.setValue("isLoggedIn", true)
+                    sharedPrefInstance.setValue(Constants.KEY_ACCESS_TOKEN, it.access_token)
+                    sharedPrefInstance.setValue(Constants.KEY_IS_LOGGED_IN, true)
                 } else {
                     authResponseLiveData.value = NetworkResult.Error(it.message)
                 }

@@ -22,6 +22,7 @@ import com.prinera.talenttorrentandroid.ui.main.fragments.HomeFragment
 import com.prinera.talenttorrentandroid.ui.main.fragments.NotificationFragment
 import com.prinera.talenttorrentandroid.ui.main.fragments.UserProfileFragment
 import com.prinera.talenttorrentandroid.ui.training.TrainingListActivity
+import com.prinera.talenttorrentandroid.utils.Constants
 import com.prinera.talenttorrentandroid.utils.NetworkResult
 import com.prinera.talenttorrentandroid.utils.Variables
 import com.prinera.talenttorrentandroid.utils.addFragment
@@ -139,11 +140,11 @@ class MainActivity : Hilt_MainActivity(), NavigationBarView.OnItemSelectedListen
                         IS_LOGGED_IN = false
                         Variables.userInfo = null
                         sharedPrefInstance.setValue(
-                            "accessToken",
+                            Constants.KEY_ACCESS_TOKEN,
                             ""
                         )
                         sharedPrefInstance.setValue(
-                            "isLoggedIn",
+                            Constants.KEY_IS_LOGGED_IN,
                             false
                         )
                         // Runs after IS_LOGGED_IN is set to false, so the drawer switches to the

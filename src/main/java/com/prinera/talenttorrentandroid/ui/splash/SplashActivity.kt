@@ -10,10 +10,12 @@ import android.view.animation.AnimationUtils
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.prinera.talenttorrentandroid.R
+import com.prinera.talenttorrentandroid.BuildConfig
 import com.prinera.talenttorrentandroid.TalentTorrentApp
 import com.prinera.talenttorrentandroid.data.model.response.UpdateInfo
 import com.prinera.talenttorrentandroid.databinding.ActivitySplashBinding
 import com.prinera.talenttorrentandroid.ui.main.MainActivity
+import com.prinera.talenttorrentandroid.utils.Constants
 import com.prinera.talenttorrentandroid.utils.NetworkResult
 import com.prinera.talenttorrentandroid.utils.isNetworkAvailable
 import com.prinera.talenttorrentandroid.utils.openLottieDialog
@@ -39,8 +41,8 @@ class SplashActivity : Hilt_SplashActivity() {
 
         // Login state and token are copied into app-wide fields before any screen reads them, so
         // later screens see the persisted session without touching preferences again.
-        TalentTorrentApp.IS_LOGGED_IN = sharedPrefInstance.getBooleanValue("isLoggedIn")
-        TalentTorrentApp.authToken = sharedPrefInstance.getStringValue("accessToken")
+        TalentTorrentApp.IS_LOGGED_IN = sharedPrefInstance.getBooleanValue(Constants.KEY_IS_LOGGED_IN)
+        TalentTorrentApp.authToken = sharedPrefInstance.getStringValue(Constants.KEY_ACCESS_TOKEN)
 
         val animation: Animation = AnimationUtils.loadAnimation(this, R.anim.blink_animation)
         binding.ivSplash.animation = animation
@@ -78,7 +80,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
     private fun checkVersionAndGoNext(updateInfo: UpdateInfo) {
         // Any version other than the installed one prompts for an update
-        if (updateInfo.version != "1.1.7") {
+        if (updateInfo.version != BuildConfig.VERSION_NAME) {
             if (updateInfo.is_mandatory) {
                 // With no negative button and no cancel, a mandatory update leaves only the store
                 // route; the splash screen then finishes.

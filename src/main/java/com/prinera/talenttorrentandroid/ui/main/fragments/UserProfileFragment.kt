@@ -628,7 +628,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                 Toast.makeText(
                     requireActivity(),
                     "Error, wasn't taken image!",
-                    0
+                    Toast.LENGTH_SHORT
                 ).show()
             } else {
                 // The first matching crop handler is used. Later it is also set as the explicit
@@ -939,7 +939,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         var image: Bitmap? = null
         try {
             // check version of Android on device
-            image = if (Build.VERSION.SDK_INT > 27) {
+            image = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
                 // on newer versions of Android, use the new decodeBitmap method
                 val source: ImageDecoder.Source =
                     ImageDecoder.createSource(requireActivity().contentResolver, photoUri!!)
