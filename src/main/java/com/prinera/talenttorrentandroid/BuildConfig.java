@@ -1,7 +1,7 @@
 package com.prinera.talenttorrentandroid;
 
 /**
- * 应用配置常量类
+ * The app's build configuration constants.
  */
 public final class BuildConfig {
   public static final String APPLICATION_ID = "com.prinera.talenttorrentandroid";
@@ -10,7 +10,7 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 8;
   public static final String VERSION_NAME = "1.1.7";
   
-  // Stripe支付密钥配置
+  // Stripe payment keys
   public static final String STRIPE_PUBLISHABLE_KEY = "YOUR_STRIPE_PUBLISHABLE_KEY";
   public static final String STRIPE_SECRET_KEY = "YOUR_STRIPE_SECRET_KEY";
 }

@@ -237,12 +237,11 @@ fun ImageView.loadSvgOrOther(myUrl: String?, cache: Boolean = true,errorImg : In
 
 fun String.checkIsEmpty(): Boolean {
     // True for "", "null", "NULL" and similar; whitespace-only strings count as not empty.
-    return this.isEmpty() || "" == this || this.equals("null", true)
+    return this.isEmpty() || this.equals("null", true)
 }
 
 fun String.getHtmlString(): Spanned {
-    val text = Html.fromHtml(this)
-    return text
+    return Html.fromHtml(this)
 }
 
 // The click actions of the callers waiting on the shown no-internet dialog.

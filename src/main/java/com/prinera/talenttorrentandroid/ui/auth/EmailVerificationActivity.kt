@@ -74,7 +74,7 @@ class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
         binding.tvResendEmail.setTextColor(ContextCompat.getColor(this, R.color.gray))
         binding.tvResendTimeCount.visibility = View.VISIBLE
         // For example, the first wait is 1 minute, or 60000 ms, ticking every second.
-        val mSecInFuture = countDownMinute * 60 * 1000;
+        val mSecInFuture = countDownMinute * 60 * 1000
         countDownTimer = object : CountDownTimer(mSecInFuture.toLong(), 1000) {
 
             override fun onTick(millisUntilFinished: Long) {

@@ -209,6 +209,6 @@ class RegistrationActivity : Hilt_RegistrationActivity(), AdapterView.OnItemSele
     override fun onNothingSelected(parent: AdapterView<*>?) {
         // An empty userType makes the register button show the purpose toast instead of sending
         // the request.
-        userType ="";
+        userType = ""
     }
 }

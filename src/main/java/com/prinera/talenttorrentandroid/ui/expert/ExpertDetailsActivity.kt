@@ -83,7 +83,7 @@ class ExpertDetailsActivity : Hilt_ExpertDetailsActivity() {
     }
 
     // Starts callFunction's request; without a connection, shows the retry dialog which calls this again
-    private fun loadApis(callFunction: () -> Unit): Unit {
+    private fun loadApis(callFunction: () -> Unit) {
         callFunction()
         if(isNetworkAvailable()) showProgress(true)
         else this.openLottieDialog {

@@ -62,7 +62,7 @@ class JobApplyActivity : Hilt_JobApplyActivity() {
     }
 
     private fun observeLiveData() {
-        homeViewModel.dataUpdateLiveData.observe(this) { it ->
+        homeViewModel.dataUpdateLiveData.observe(this) {
             showProgress(false)
             when (it) {
                 is NetworkResult.Success -> {

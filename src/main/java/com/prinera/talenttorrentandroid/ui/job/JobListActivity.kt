@@ -31,8 +31,7 @@ class JobListActivity : Hilt_JobListActivity() {
         binding = ActivityJobListBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val toolbar = binding.toolbar
-        setToolbar(toolbar)
+        setToolbar(binding.toolbar)
         title = ""
         homeViewModel = ViewModelProvider(this)[HomeViewModel::class.java]
 

@@ -98,12 +98,6 @@ class MainActivity : Hilt_MainActivity(), NavigationBarView.OnItemSelectedListen
                 ivClose.setOnClickListener { closeDrawer() }
                 tvBrowse.setOnClickListener {
                     closeDrawer()
-                    content.bottomNavigation.selectedItemId = R.id.navigation_home
-                }
-                // This second listener replaces the one set just above, so tapping tvBrowse
-                // selects the browser tab, not home.
-                tvBrowse.setOnClickListener {
-                    closeDrawer()
                     content.bottomNavigation.selectedItemId = R.id.navigation_browser
                 }
                 tvJob.setOnClickListener {

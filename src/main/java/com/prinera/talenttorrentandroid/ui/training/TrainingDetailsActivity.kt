@@ -31,8 +31,7 @@ class TrainingDetailsActivity : AppBaseActivity() {
         // The cast throws if the extra exists but holds another type.
         trainingItem = intent.getSerializableExtra("trainingItem") as TrainingItem
 
-        val toolbar = binding.toolbar
-        setToolbar(toolbar)
+        setToolbar(binding.toolbar)
         title = ""
 
         binding.tvTrainingTitle.text = trainingItem.title

@@ -79,7 +79,7 @@ class TrainingListActivity : Hilt_TrainingListActivity() {
                 }else{
                     // Each edit filters the full list again rather than the last result, so
                     // deleting characters widens the matches; an empty box restores everything.
-                    s?.toString()?.let { it1 -> filterTrainingList(it1) }
+                    filterTrainingList(s.toString())
                 }
             }
 

@@ -51,7 +51,6 @@ import com.prinera.talenttorrentandroid.utils.toast
 import com.prinera.talenttorrentandroid.viewmodels.UserViewModel
 import com.prinera.talenttorrentandroid.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -281,8 +280,6 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                     // is false. The bitmap is read back from that file rather than from the result
                     // Intent.
                     croppedImage = loadFromUri(resultProvider)
-                    val bytes = ByteArrayOutputStream()
-                    croppedImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
 
                     //Store image function: the crop's result file in the app's own folder, not
                     //the shared gallery, is shrunk and uploaded.
@@ -710,10 +707,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
             binding.swipeToRefresh.isRefreshing = false
             when (it) {
                 is NetworkResult.Success -> {
-                    val profileInfo = it.data
-                    profileInfo?.let { it1 ->
-                        it1.userInfo?.let { setUserInfo(it) }
-                    }
+                    it.data?.userInfo?.let { setUserInfo(it) }
 
                 }
                 is NetworkResult.Error -> {
