@@ -88,7 +88,6 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
     private lateinit var resultProvider: Uri
     private var intermediateName = "first.jpg"
     private var resultName = "second.jpg"
-    private lateinit var croppedImage: Bitmap
     private var username: String? = ""
     private var onNetworkRetry: (() -> Unit)? = null
     private var isProfileImage = true
@@ -277,10 +276,8 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 if (result.resultCode == Activity.RESULT_OK) {
                     // The crop activity writes its output to resultProvider, because "return-data"
-                    // is false. The bitmap is read back from that file rather than from the result
+                    // is false. The upload is made from that file rather than from the result
                     // Intent.
-                    croppedImage = loadFromUri(resultProvider)
-
                     //Store image function: the crop's result file in the app's own folder, not
                     //the shared gallery, is shrunk and uploaded.
                     val myFile = saveBitmapToFile(getPhotoFileUri(resultName))
